@@ -1,0 +1,35 @@
+package com.mivafen.jiazheng.mvp.ui.search;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mivafen.jiazheng.R;
+import com.mivafen.jiazheng.mvp.ui.widget.TopBar;
+
+public class SearchCustomerListActivity_ViewBinding<T extends SearchCustomerListActivity>
+        implements Unbinder {
+    protected T target;
+
+    /**
+     * Only the TopBar is bound. The fragment container is looked up by id in the activity's
+     * transaction.
+     */
+    public SearchCustomerListActivity_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // A second unbind throws instead of silently doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.topBar = null;
+
+        this.target = null;
+    }
+}

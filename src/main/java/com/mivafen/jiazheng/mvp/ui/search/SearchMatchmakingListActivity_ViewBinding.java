@@ -1,0 +1,33 @@
+package com.mivafen.jiazheng.mvp.ui.search;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mivafen.jiazheng.R;
+import com.mivafen.jiazheng.mvp.ui.widget.TopBar;
+
+/**
+ * Binds only topBar. unbind() nulls it and clears target, so a second unbind() throws
+ * IllegalStateException.
+ */
+public class SearchMatchmakingListActivity_ViewBinding<T extends SearchMatchmakingListActivity> implements Unbinder {
+  protected T target;
+
+  public SearchMatchmakingListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.topBar = null;
+
+    this.target = null;
+  }
+}
