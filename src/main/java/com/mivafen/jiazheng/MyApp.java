@@ -82,7 +82,7 @@ public class MyApp extends MultiDexApplication {
         }
     }
 
-    public static Handler getMainThreadHandler() {
+    public static Handler getMainHandler() {
         return mMainThreadHandler;
     }
 

@@ -48,9 +48,9 @@ public class Constants {
      * Static final String literals are compile-time constants and are copied into every class that
      * uses them. Changing one means recompiling those classes too.
      */
-    public static final String PICTURE_PATH = "https://app.service.example/api/fileUploadUrl";//上传图片
+    public static final String PICTURE_PATH = com.mivafen.jiazheng.BuildConfig.BASE_URL + "/api/fileUploadUrl";//上传图片
 
-    public static final String IDCARD_PATH = "https://app.service.example/api/idCardUploadUrl";
+    public static final String IDCARD_PATH = com.mivafen.jiazheng.BuildConfig.BASE_URL + "/api/idCardUploadUrl";
 
     /**
      * A compile-time constant that is inlined into callers, like the one below.

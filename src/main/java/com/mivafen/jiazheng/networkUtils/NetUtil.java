@@ -42,7 +42,7 @@ public class NetUtil {
         } else if (code == LOGININVALID) {
             //重新登录
             jsonCallback.onFailure("登录失效，请重新登录");
-            return true;
+            return false;
         } else {
             jsonCallback.onFailure(givenObject.get("msg").getAsString());
             jsonCallback.OnNullData(code, message);

@@ -389,7 +389,7 @@ public class NyManage {
      * Uploads the file at the given path as multipart form data; the response data is returned as a string.
      */
     public void oldresres(String path, JsonCallback<String> callback) {
-        String post = "https://app.example/api/fileUploadUrl";
+        String post = Constants.PICTURE_PATH;
         File file = new File(path);
         // The file is not opened here. OkHttp reads it when the body is written on the IO thread,
         // so a missing or unreadable path shows up there, not at this line.
@@ -422,7 +422,7 @@ public class NyManage {
      * Uploads an ID card image as multipart form data; the response data is parsed into IdcardInfoEntity.
      */
     public void oldresresIdcard(String path, JsonCallback<IdcardInfoEntity> callback) {
-        String post = "https://app.example/api/idCardUploadUrl";
+        String post = Constants.IDCARD_PATH;
         File file = new File(path);
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);

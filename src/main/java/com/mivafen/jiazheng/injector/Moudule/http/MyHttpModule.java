@@ -93,7 +93,7 @@ public class MyHttpModule extends BaseHttpModule {
     @Provides
     @Singleton
     Retrofit provideApiRetrofit(Retrofit.Builder builder, OkHttpClient client) {
-        String host = "https://service.example";
+        String host = com.mivafen.jiazheng.BuildConfig.BASE_URL;
         return createRetrofit(builder, client, host);
     }
 

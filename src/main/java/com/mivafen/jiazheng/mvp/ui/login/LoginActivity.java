@@ -3,14 +3,17 @@ package com.mivafen.jiazheng.mvp.ui.login;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.mivafen.HousekeepingFramework.utils.SPUtils;
 import com.mivafen.jiazheng.BaseActivity;
+import com.mivafen.jiazheng.R;
 import com.mivafen.jiazheng.config.Constants;
 import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
 import com.mivafen.jiazheng.networkUtils.JsonCallback;
@@ -27,6 +30,24 @@ public class LoginActivity extends BaseActivity {
     CheckBox checkBox;
     LinearLayout llRoot;
     Button loginBtn;
+    TextView tvForgetpassword;
+    TextView tvRegister;
+    TextView tvPrivacyPolicy;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    protected void initInject() {
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        tvForgetpassword.setOnClickListener(v -> startActivity(new Intent(this, ForgetPasswordActivity.class)));
+        tvRegister.setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
+    }
 
     @Override
     protected void initStatusBar() {

@@ -105,6 +105,7 @@ public class MatchmakingIdentityFragment extends PBBaseFragment {
     TextView tvNowAddress;
     @BindView(R.id.tv_education)
     TextView tv_education;
+    TextView tv_income;
     @BindView(R.id.tv_vocation)
     TextView tv_vocation;
     @BindView(R.id.tv_industry)

@@ -1,0 +1,10 @@
+package com.mivafen.jiazheng.bean;
+
+public class CompanyQRCodeEntity {
+
+    public String codeUrl;
+
+    public String getCodeUrl() {
+        return codeUrl;
+    }
+}

@@ -1,0 +1,4 @@
+package com.mivafen.jiazheng.bean;
+
+public class NoticeInfoEntity {
+}

@@ -1,0 +1,22 @@
+package com.mivafen.jiazheng.mvp.ui.widget.recyclerview;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Leaves the given space in pixels around every grid cell.
+ */
+public class SpaceGridItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final int space;
+
+    public SpaceGridItemDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(space, space, space, space);
+    }
+}

@@ -1,0 +1,14 @@
+package com.mivafen.jiazheng.mvp.ui.widget.utils;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+/**
+ * Device measures.
+ */
+public class TDevice {
+
+    public static float dipToPx(Resources resources, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
+    }
+}
