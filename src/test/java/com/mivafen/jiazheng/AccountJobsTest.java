@@ -78,6 +78,14 @@ public class AccountJobsTest extends ScreenTest {
         return next(login, MainActivity.class);
     }
 
+    /** The README's start command runs this one. */
+    @Test
+    public void opensAtTheLoginScreen() throws Exception {
+        LoginActivity login = launch();
+        assertTrue(login.findViewById(R.id.bt_login).isShown());
+        assertTrue(new File("target", "login-screen.png").length() > 0);
+    }
+
     @Test
     public void logsInAndFillsTheHomeGrids() throws Exception {
         LoginActivity login = launch();
