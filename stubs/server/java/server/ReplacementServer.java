@@ -30,6 +30,10 @@ public class ReplacementServer {
         return new Part[]{
                 new AccountPart(),
                 new CompanyPart(),
+                new SettingPart(),
+                new NewsPart(),
+                new SharePart(),
+                new ToolPart(),
         };
     }
 
@@ -136,7 +140,7 @@ public class ReplacementServer {
             byte[] bytes;
             synchronized (store) { bytes = store.files.get(path.substring(7)); }
             if (bytes == null) { send(ex, 404, "text/plain", new byte[0]); return; }
-            String type = path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") || path.endsWith(".jpeg")
+            String type = path.endsWith(".html") ? "text/html; charset=utf-8" : path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") || path.endsWith(".jpeg")
                     ? "image/jpeg" : "application/octet-stream";
             send(ex, 200, type, bytes);
             return;

@@ -24,14 +24,12 @@ import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
 /** The login screen and what it leads to: log in, register a company account, reset a password. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest extends ScreenTest {
 
     /** Opens the app as its launcher does; prints the login screen's text and saves a picture of it. */

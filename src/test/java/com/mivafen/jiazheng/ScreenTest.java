@@ -12,6 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
@@ -19,8 +20,12 @@ import java.util.function.BooleanSupplier;
 
 import server.ReplacementServer;
 
-/** Runs the app's screens under Robolectric against the replacement server on BuildConfig.BASE_URL. */
+/**
+ * Runs the app's screens under Robolectric against the replacement server on BuildConfig.BASE_URL. Every screen
+ * test shares this one configuration, so they share one sandbox and so the one server.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class ScreenTest {
     protected static ReplacementServer server;
 

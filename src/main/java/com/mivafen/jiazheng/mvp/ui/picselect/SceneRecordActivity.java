@@ -158,10 +158,12 @@ public class SceneRecordActivity extends BaseActivity {
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
                 // Only the first grant result (read) is checked. On denial the request is made
-                // again at once, so each refusal brings the prompt back along with the toast.
+                // again at once, so each refusal brings the prompt back along with the toast; not
+                // after "don't ask again", which the system would refuse at once, without end.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startActivity();
                 } else {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE))
                     ActivityCompat.requestPermissions(
                             this,
                             new String[]{
@@ -455,8 +457,6 @@ public class SceneRecordActivity extends BaseActivity {
                             Constants.chooseHLogo = Constants.choosePic;
                         } else if (intoIndex == Constants.intContractPic) {//公司合同
                             Constants.upCompanyLogo=Constants.choosePic;
-                            CompanyContractActivity companyContractActivity=new CompanyContractActivity();
-                            companyContractActivity.upContractPic();
                         } else if (intoIndex == Constants.intContractJob) {//岗位人员列表名称
                             CompanyContractActivity companyContractActivity=new CompanyContractActivity();
                             companyContractActivity.upContracts();

@@ -366,6 +366,8 @@ public class CompanyContractActivity extends BaseActivity {
                 }
                 break;
             case 10041://签章图片返回
+                // The upload set Constants.upCompanyLogo; this screen (a live context) saves it.
+                if (resultCode == Constants.intContractPic) upContractPic();
                 upCompanyLogo= Constants.chooseTemporaryPic;
                 Glide
                         .with(this)   //上下文
