@@ -32,25 +32,13 @@ import java.util.List;
 /** The login screen and what it leads to: log in, register a company account, reset a password. */
 public class AccountJobsTest extends ScreenTest {
 
-    /** Opens the app as its launcher does; prints the login screen's text and saves a picture of it. */
-    static LoginActivity launch() throws Exception {
+    /** Opens the app as its launcher does. */
+    static LoginActivity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         assertEquals(LoginActivity.class.getName(), found.get(0).activityInfo.name);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, main).setup().get();
-        View root = login.getWindow().getDecorView();
-        StringBuilder text = new StringBuilder();
-        collectText(root, text);
-        System.out.println("Login screen:" + text);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target", "login-screen.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return login;
+        return Robolectric.buildActivity(LoginActivity.class, main).setup().get();
     }
 
     private static void collectText(View view, StringBuilder text) {
@@ -76,16 +64,26 @@ public class AccountJobsTest extends ScreenTest {
         return next(login, MainActivity.class);
     }
 
-    /** The README's start command runs this one. */
+    /** The README's start command runs this one: it prints the login screen's text and saves a picture of it. */
     @Test
     public void opensAtTheLoginScreen() throws Exception {
         LoginActivity login = launch();
         assertTrue(login.findViewById(R.id.bt_login).isShown());
-        assertTrue(new File("target", "login-screen.png").length() > 0);
+        View root = login.getWindow().getDecorView();
+        StringBuilder text = new StringBuilder();
+        collectText(root, text);
+        System.out.println("Login screen:" + text);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target", "login-screen.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     @Test
-    public void logsInAndFillsTheHomeGrids() throws Exception {
+    public void logsInAndFillsTheHomeGrids() {
         LoginActivity login = launch();
         click(login, R.id.bt_login);
         waitForToast("请输入账号");
@@ -108,7 +106,7 @@ public class AccountJobsTest extends ScreenTest {
     }
 
     @Test
-    public void registersACompanyAccountThenLogsIn() throws Exception {
+    public void registersACompanyAccountThenLogsIn() {
         LoginActivity login = launch();
         click(login, R.id.tv_register);
         RegisterActivity register = next(login, RegisterActivity.class);
@@ -131,7 +129,7 @@ public class AccountJobsTest extends ScreenTest {
     }
 
     @Test
-    public void resetsAForgottenPasswordThenLogsIn() throws Exception {
+    public void resetsAForgottenPasswordThenLogsIn() {
         LoginActivity login = launch();
         click(login, R.id.tv_forgetpassword);
         ForgetPasswordActivity forget = next(login, ForgetPasswordActivity.class);
