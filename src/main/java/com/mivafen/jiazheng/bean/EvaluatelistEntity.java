@@ -54,37 +54,7 @@ public class EvaluatelistEntity {
         }
     }
 
-    public static class CstAppraiseList {
-
-        public String jobSkill;
-        public String workAttitude;
-        public String responsibility;
-        public String character;
-        public String warningInfo;
-        public String remark;
-
-        public String getJobSkill() {
-            return jobSkill;
-        }
-
-        public String getWorkAttitude() {
-            return workAttitude;
-        }
-
-        public String getResponsibility() {
-            return responsibility;
-        }
-
-        public String getCharacter() {
-            return character;
-        }
-
-        public String getWarningInfo() {
-            return warningInfo;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
+    /** The same fields as CompanyAppraise, in the customer list. */
+    public static class CstAppraiseList extends CompanyAppraise {
     }
 }

@@ -146,32 +146,34 @@ public class CompanySettingActivity extends BaseActivity {
      * Empty input is ignored, and the dialog stays open until the server accepts the new phone.
      */
     private void updatePhone() {
+        LinearLayout view = editDialog("修改联系电话", "请输入手机号", tv_company_people_phone.getText(), this::upPhone);
+        ((EditText) view.findViewById(R.id.et_company_name)).setInputType(InputType.TYPE_CLASS_PHONE);
+    }
+
+    private interface Save {
+        void save(String text, AlertDialog dialog);
+    }
+
+    /**
+     * Shows dialog_company_name under this title; tv_assign hands a non-empty entry to save.
+     */
+    private LinearLayout editDialog(String title, String hint, CharSequence text, final Save save) {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
-        View view = View.inflate(this, R.layout.dialog_company_name, null);
+        LinearLayout view = (LinearLayout) View.inflate(this, R.layout.dialog_company_name, null);
         dialog.setView(view);
         dialog.show();
         // The layout's title line has no id; it is its first child.
-        ((TextView) ((LinearLayout) view).getChildAt(0)).setText("修改联系电话");
+        ((TextView) view.getChildAt(0)).setText(title);
         final EditText et_company_name = (EditText) view.findViewById(R.id.et_company_name);
-        et_company_name.setHint("请输入手机号");
-        et_company_name.setInputType(InputType.TYPE_CLASS_PHONE);
-        et_company_name.setText(tv_company_people_phone.getText());
-        TextView tv_assign = (TextView) view.findViewById(R.id.tv_assign);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tv_assign.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (!"".equals(et_company_name.getText().toString())) {
-                    upPhone(et_company_name.getText().toString(), dialog);
-                }
+        et_company_name.setHint(hint);
+        et_company_name.setText(text);
+        view.findViewById(R.id.tv_assign).setOnClickListener(v -> {
+            if (!"".equals(et_company_name.getText().toString())) {
+                save.save(et_company_name.getText().toString(), dialog);
             }
         });
-        tv_cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
+        return view;
     }
 
     private void upPhone(final String mobile, final AlertDialog dialog) {
@@ -224,36 +226,15 @@ public class CompanySettingActivity extends BaseActivity {
     }
 
     private void showBaseInfo(final CompanyInfoEntity.CompanyInfo info) {
-        final AlertDialog dialog = new AlertDialog.Builder(this).create();
-        LinearLayout view = (LinearLayout) View.inflate(this, R.layout.dialog_company_name, null);
-        dialog.setView(view);
-        dialog.show();
-        ((TextView) view.getChildAt(0)).setText("公司资料");
-        final EditText et_company_name = (EditText) view.findViewById(R.id.et_company_name);
-        et_company_name.setHint("请输入公司名称");
-        et_company_name.setText(info.getCompanyName());
         // A second field, under the first, for the abbreviation.
         final EditText et_abbreviation = new EditText(this);
         et_abbreviation.setHint("请输入公司简称");
         et_abbreviation.setTextSize(14);
         et_abbreviation.setText(info.getCompanyAbbreviation());
+        LinearLayout view = editDialog("公司资料", "请输入公司名称", info.getCompanyName(),
+                (name, dialog) -> saveBaseInfo(info, name, et_abbreviation.getText().toString(), dialog));
+        View et_company_name = view.findViewById(R.id.et_company_name);
         view.addView(et_abbreviation, 2, new LinearLayout.LayoutParams((LinearLayout.LayoutParams) et_company_name.getLayoutParams()));
-        TextView tv_assign = (TextView) view.findViewById(R.id.tv_assign);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        tv_assign.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (!"".equals(et_company_name.getText().toString())) {
-                    saveBaseInfo(info, et_company_name.getText().toString(), et_abbreviation.getText().toString(), dialog);
-                }
-            }
-        });
-        tv_cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
     }
 
     private void saveBaseInfo(CompanyInfoEntity.CompanyInfo info, String name, String abbreviation, final AlertDialog dialog) {
