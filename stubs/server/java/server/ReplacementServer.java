@@ -28,6 +28,7 @@ public class ReplacementServer {
     /** The parts of the API; each adds its routes (and seeds its data). */
     private static Part[] parts() {
         return new Part[]{
+                new DictPart(),
                 new AccountPart(),
                 new CompanyPart(),
                 new SettingPart(),
