@@ -26,12 +26,14 @@ public class NewsPart implements ReplacementServer.Part {
             st.files.put("news-" + news.get("id") + ".html", page.getBytes(StandardCharsets.UTF_8));
         }
 
-        // In seed order (newest first); keyword matches the title, tag is a tag id ("" for all).
+        // In seed order (newest first); keyword matches the title, tag is the id of a tag of type 30
+        // ("" for all) whose value the row's tag names.
         s.post("/api/notice/pageInfo", true, r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> news : st.table("news").values()) {
                 if (!((String) news.get("title")).contains(r.p("keyword"))) continue;
-                if (!r.p("tag").isEmpty() && !r.p("tag").equals(news.get("tagId"))) continue;
+                Map<String, Object> tag = st.table("tag").get(r.p("tag"));
+                if (!r.p("tag").isEmpty() && (tag == null || !tag.get("value").equals(news.get("tag")))) continue;
                 Map<String, Object> row = new LinkedHashMap<>();
                 for (String key : new String[]{"title", "coverUrl", "createTime", "tag", "is_charge"}) row.put(key, news.get(key));
                 // The app adds "&token=..." to the address, so it already has a query.

@@ -68,7 +68,7 @@ public class NewsFragment extends BaseListFragment {
         lt_foud.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getDetails(1);
+                getDetails(currentPage = 1);
             }
         });
         lt_send.setOnClickListener(new View.OnClickListener() {
@@ -124,7 +124,7 @@ public class NewsFragment extends BaseListFragment {
                 Constants.newTypCode = "";
             }
             type = Constants.newTypCode;
-            getDetails(1);
+            getDetails(currentPage = 1);
         }
     }
 

@@ -99,7 +99,7 @@ public class NoticeFragment extends BaseListFragment {
                 Constants.noticeTypCode = "";
             }
             type = Constants.noticeTypCode;
-            getDetails(1);
+            getDetails(currentPage = 1);
         }
     }
 
