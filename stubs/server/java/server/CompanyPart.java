@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the company's server: the company settings (admin phone, company icon,
- * name and abbreviation and the other base fields) and the company's QR code image.
+ * name and abbreviation and the other base fields), the company's QR code image and the platform's
+ * after-sales contact.
  */
 package server;
 
@@ -63,6 +64,15 @@ public class CompanyPart implements ReplacementServer.Part {
             Map<String, Object> org = AccountPart.orgOf(st, r.user);
             for (String key : BASE) org.put(key, r.p(key));
             return new ReplacementServer.Ok("保存成功", "");
+        });
+        // The platform's after-sales contact, the same for every company; its QR code is the plain square.
+        s.get("/api/companyMine/plfSales", true, r -> {
+            Map<String, Object> info = new LinkedHashMap<>();
+            for (String key : new String[]{"no", "realName", "mobile"}) info.put(key, st.seed.getAsJsonObject("sales").get(key).getAsString());
+            info.put("codeUrl", r.base + "/files/qrcode.png");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("info", info);
+            return data;
         });
         s.get("/api/companyMine/getCompanyWxCodeImg", true, r -> {
             Map<String, Object> data = new LinkedHashMap<>();

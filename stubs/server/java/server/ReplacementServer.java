@@ -36,6 +36,8 @@ public class ReplacementServer {
                 new SharePart(),
                 new ToolPart(),
                 new NoticePart(),
+                new RemindPart(),
+                new PayPart(),
         };
     }
 

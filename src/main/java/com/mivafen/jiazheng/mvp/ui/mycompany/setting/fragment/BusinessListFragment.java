@@ -231,10 +231,10 @@ public class BusinessListFragment extends BaseListFragment {
      */
     private void upDate(String title, String content, String remindTime, AlertDialog dialog) {
 
-        NyManage.getInstance(getActivity()).companyRemindTaskAdd(title, remindTime, content, new JsonCallback<String>() {
+        NyManage.getInstance(getActivity()).companyRemindTaskAdd(content, remindTime, title, new JsonCallback<String>() {
             @Override
             public void onSuccess(String info) {
-                getDetails(1);
+                getDetails(currentPage = 1);
                 dialog.dismiss();
             }
 
@@ -303,7 +303,7 @@ public class BusinessListFragment extends BaseListFragment {
     @Override
     public void onResume() {
         // Every resume reloads page 1, including the first time the fragment is shown.
-        setDetails(1);
+        setDetails(currentPage = 1);
         super.onResume();
     }
 }
