@@ -26,6 +26,8 @@ public class AccountPart implements ReplacementServer.Part {
         s.post("/api/loginPwd", false, r -> {
             Map<String, Object> account = st.first("account", "mobile", r.p("mobile"));
             if (account == null || !r.p("userPwd").equals(account.get("password"))) throw new ReplacementServer.Fail("账号或密码错误");
+            // A staff account the admin has frozen (2) or marked as left (3) cannot log in.
+            if ("2".equals(account.get("status")) || "3".equals(account.get("status"))) throw new ReplacementServer.Fail("账号已停用，请联系管理员");
             String token = UUID.randomUUID().toString().replace("-", "");
             st.tokens.put(token, (String) account.get("id"));
             return new ReplacementServer.Ok("登录成功", token);

@@ -37,6 +37,7 @@ public class ReplacementServer {
                 new ToolPart(),
                 new NoticePart(),
                 new RemindPart(),
+                new CompanyAccountPart(),
                 new PayPart(),
         };
     }

@@ -87,6 +87,8 @@ public class CompanyStaffInfoActivity extends BaseActivity {
     private void initInfo() {
         if (Constants.compoanyStaff != null) {
             id = Constants.compoanyStaff.getId();//更新时存在
+            status = Constants.compoanyStaff.getStatus();
+            isUpdate = Constants.compoanyStaff.getIsUpdatePwd();
             et_company_mobile.setText(Constants.compoanyStaff.getMobile());
             et_company_name.setText(Constants.compoanyStaff.getName());
             et_staff_realname.setText(Constants.compoanyStaff.getRealName());
