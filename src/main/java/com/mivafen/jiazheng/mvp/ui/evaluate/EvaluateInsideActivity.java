@@ -39,7 +39,7 @@ public class EvaluateInsideActivity extends BaseActivity {
     LinearLayout ltWarningInformation;
 
     /**
-     * Comma-separated ids chosen in the selector. It is empty until a selection comes back.
+     * The saved warnings, then the comma-separated ids chosen in the selector.
      */
     private String information = "";
     /**
@@ -150,6 +150,7 @@ public class EvaluateInsideActivity extends BaseActivity {
                 ratingBar_character.setRating(Float.parseFloat(companyAppraise.getCharacter()));
             }
             tv_warning_information.setText(companyAppraise.getWarningInfo());
+            information = companyAppraise.getWarningInfo() == null ? "" : companyAppraise.getWarningInfo();
             tv_remarks.setText(companyAppraise.getRemark());
         }
 

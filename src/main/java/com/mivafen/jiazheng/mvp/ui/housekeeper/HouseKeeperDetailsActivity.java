@@ -467,7 +467,7 @@ public class HouseKeeperDetailsActivity extends BaseActivity {
                     lt_h_certificate.setVisibility(View.GONE);
                 }
                 // Row visibility follows the name field, but the text follows the code: "1" shows
-                // 有, any other value shows 没有.
+                // 有, any other value shows 没有 (the form's codes).
                 if (houseResumeEntity.getStaffInfo().getIsMedicalReportName() != null && !"".equals(houseResumeEntity.getStaffInfo().getIsMedicalReportName())) {
                     lt_h_ishave.setVisibility(View.VISIBLE);
                     if ("1".equals(houseResumeEntity.getStaffInfo().getIsMedicalReport())) {
@@ -962,17 +962,17 @@ public class HouseKeeperDetailsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The static entity is cleared when this screen is destroyed, so it only holds data while
-        // a details screen is alive.
-        Constants.houseResumeEntity = null;
+        // The static entity is emptied when this screen is destroyed, so it only holds data while
+        // a details screen is alive; the entry wizard reads an empty one.
+        Constants.houseResumeEntity = new HouseResumeEntity();
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         HouseKeeperDetailsActivity.this.setResult(intoIndex, intent);
+        super.onBackPressed();
     }
 
     @Override

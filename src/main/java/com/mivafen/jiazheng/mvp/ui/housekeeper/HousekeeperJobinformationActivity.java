@@ -259,6 +259,10 @@ public class HousekeeperJobinformationActivity extends BaseActivity {
                     tvType4.setText(listTiTle.get(3).getTitle());
                     listJobtpye4.addAll(dataentity.getServiceTypeList().get(3).getItemList());
                 }
+                jobtpyeAdapter1.notifyDataSetChanged();
+                jobtpyeAdapter2.notifyDataSetChanged();
+                jobtpyeAdapter3.notifyDataSetChanged();
+                jobtpyeAdapter4.notifyDataSetChanged();
             }
 
             @Override

@@ -102,7 +102,11 @@ public class ListSelectorActivity extends BaseActivity {
     }
 
     private void getDate() {
-        if (intoIndex==Constants.intHSkill||intoIndex==Constants.intHCertificate) {
+        if (intoIndex==Constants.intSSkill) {
+            fwId = Constants.chooseJobId;
+            type = "1";
+        }
+        if (intoIndex==Constants.intHSkill||intoIndex==Constants.intHCertificate||intoIndex==Constants.intSSkill) {
             lt_add.setVisibility(View.VISIBLE);
             NyManage.getInstance(this).getItemSkill(fwId, type,new JsonCallback<SkillTypeEntity>() {
                 @Override

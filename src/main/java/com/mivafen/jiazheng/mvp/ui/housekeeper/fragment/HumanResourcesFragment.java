@@ -241,10 +241,10 @@ public class HumanResourcesFragment extends PBBaseFragment {
                 dialogSalaryrange();
                 break;
             case R.id.lt_work_history_add://添加工作经验
-                addText("填写经历", "", "1","");
+                addText("填写经历", "", "1","", "", "");
                 break;
             case R.id.lt_training_experience_add://添加培训经验
-                addText("填写经历", "", "2","");
+                addText("填写经历", "", "2","", "", "");
                 break;
 
         }
@@ -366,7 +366,7 @@ public class HumanResourcesFragment extends PBBaseFragment {
     /**
      * 添加或编辑工作经验和培训认证,自定义弹框
      */
-    private void addText(String title, String content, String intoIndex,String id) {
+    private void addText(String title, String content, String intoIndex,String id, String startTime, String endTime) {
         // One dialog serves both adding and editing. The add buttons pass an empty id. intoIndex
         // "1" means work experience and "2" means training.
         final Dialog dialogAdd = new Dialog(getActivity(), R.style.BottomDialog);
@@ -382,6 +382,8 @@ public class HumanResourcesFragment extends PBBaseFragment {
 
         album.setText(title);
         etAddText.setText(content);
+        tvAddStartTime.setText(startTime);
+        tvAddEndTime.setText(endTime);
 
         dialogAdd.findViewById(R.id.tv_assign).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -419,6 +421,17 @@ public class HumanResourcesFragment extends PBBaseFragment {
 
     }
 
+    /** Puts the saved entry in place of the one with its id (an edit), else at the end. */
+    private void put(List<HouseResumeEntity.Experience> list, HouseResumeEntity.Experience experience) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getId().equals(experience.getId())) {
+                list.set(i, experience);
+                return;
+            }
+        }
+        list.add(experience);
+    }
+
     //更新添加或者编辑
     private void upDate(final String id, final String remark, final String startTime, final String endTime, final String type, final Dialog dialogAdd){
         // On success the server's message is used as the new record's id.
@@ -433,7 +446,7 @@ public class HumanResourcesFragment extends PBBaseFragment {
                     experience.setRemark(remark);
                     experience.setEndTime(endTime);
                     experience.setType(type);
-                    workexperienceList.add(experience);
+                    put(workexperienceList, experience);
                     workexperienceAdapter.notifyDataSetChanged();
                 } else if ("2".equals(type)){
                     HouseResumeEntity.Experience experience = new HouseResumeEntity.Experience();
@@ -442,7 +455,7 @@ public class HumanResourcesFragment extends PBBaseFragment {
                     experience.setRemark(remark);
                     experience.setEndTime(endTime);
                     experience.setType(type);
-                    trainexperienceList.add(experience);
+                    put(trainexperienceList, experience);
                     trainexperienceAdapter.notifyDataSetChanged();
                 }
 
@@ -526,7 +539,8 @@ public class HumanResourcesFragment extends PBBaseFragment {
                 public void onClick(View v) {
                     // position is captured when the row is bound, and the item's own type decides
                     // which list the saved entry goes to.
-                    addText("填写经历", mDatas.get(position).getRemark(), mDatas.get(position).getType(),mDatas.get(position).getId());
+                    addText("填写经历", mDatas.get(position).getRemark(), mDatas.get(position).getType(),mDatas.get(position).getId(),
+                            mDatas.get(position).getStartTime(), mDatas.get(position).getEndTime());
                 }
             });
 
@@ -585,6 +599,7 @@ public class HumanResourcesFragment extends PBBaseFragment {
             @Override
             public void onClick(View v) {
                 deleteDate(id, position,type);
+                dialog.dismiss();
             }
         });
 

@@ -283,6 +283,11 @@ public class IdentityFragment extends PBBaseFragment {
                 intent.putExtra("intoIndex", Constants.intHIdCardPic);
                 startActivityForResult(intent, Constants.intHIdCardPic);
                 break;
+            case R.id.rt_male_buttom:
+            case R.id.rt_female_buttom:
+                Constants.hSex = v.getId() == R.id.rt_male_buttom ? "1" : "2";
+                changeSex(Constants.hSex);
+                break;
         }
     }
 

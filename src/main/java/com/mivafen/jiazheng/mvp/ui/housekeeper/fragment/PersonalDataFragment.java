@@ -489,7 +489,7 @@ public class PersonalDataFragment extends PBBaseFragment {
     }
 
     /**
-     * Choosing "have" stores "0" and choosing "not have" stores "1".
+     * Choosing "have" stores "1" and choosing "not have" stores "0", as the details screen reads them.
      */
     public void diaIsMedicalReport() {
         AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
@@ -503,7 +503,7 @@ public class PersonalDataFragment extends PBBaseFragment {
             @Override
             public void onClick(View v) {
                 tvIsMedicalReport.setText(tvHave.getText().toString());
-                chooseHIsMedicalReport = "0";
+                chooseHIsMedicalReport = "1";
                 dialog.dismiss();
             }
         });
@@ -512,7 +512,7 @@ public class PersonalDataFragment extends PBBaseFragment {
             @Override
             public void onClick(View v) {
                 tvIsMedicalReport.setText(tvNoHave.getText().toString());
-                chooseHIsMedicalReport = "1";
+                chooseHIsMedicalReport = "0";
                 dialog.dismiss();
             }
         });

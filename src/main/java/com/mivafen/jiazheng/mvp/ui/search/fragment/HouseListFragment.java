@@ -332,7 +332,7 @@ public class HouseListFragment extends BaseListFragment {
                 }
                 // Fields arriving as the literal text "null" are hidden the same way as a real
                 // null.
-                if("null".equals(item.getScore())||item.getScore()==null){
+                if("null".equals(item.getDistanceStr())||item.getDistanceStr()==null){
                     holder.setViewVisibility(R.id.tv_item_distanceStr, View.GONE);
                 }else {
                     holder.setViewVisibility(R.id.tv_item_distanceStr, View.VISIBLE);
