@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +20,10 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mivafen.jiazheng.config.Constants;
+import com.mivafen.jiazheng.mvp.ui.housekeeper.HouseKeeperDetailsActivity;
+import com.mivafen.jiazheng.mvp.ui.housekeeper.HousekeeperEditActivity;
 import com.mivafen.jiazheng.mvp.ui.housekeeper.HousekeeperJobinformationActivity;
+import com.mivafen.jiazheng.mvp.ui.picselect.SceneRecordActivity;
 import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
 import com.mivafen.jiazheng.mvp.ui.search.SearchHouseActivity;
 import com.mivafen.jiazheng.mvp.ui.search.SearchHouseListActivity;
@@ -27,6 +32,7 @@ import com.mivafen.jiazheng.mvp.ui.selector.SelectorMapActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -185,6 +191,176 @@ public class HousekeeperJobsTest extends ScreenTest {
 
     static String title(Activity activity) {
         return text(activity.findViewById(R.id.topBar), R.id.tvTopTitle);
+    }
+
+    /** The view of the wizard's page at this position. */
+    static View page(HousekeeperEditActivity edit, int position) {
+        ViewPager pager = edit.findViewById(R.id.vp_viewpager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+    }
+
+    /** Taps 下一步 and waits for the page at this position. */
+    static void nextPage(HousekeeperEditActivity edit, int position) {
+        click(edit, R.id.tv_next);
+        ViewPager pager = edit.findViewById(R.id.vp_viewpager);
+        waitFor(() -> pager.getCurrentItem() == position);
+    }
+
+    /** Picks one new picture for the SceneRecordActivity that from started, and hands its upload back. */
+    static void upload(Activity from, String name) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PicturesJobsTest.STORAGE);
+        PicturesJobsTest.picture(name, 32, false);
+        forResult(from, SceneRecordActivity.class, scene -> PicturesJobsTest.pick(scene, 0));
+    }
+
+    /** In the experience dialog: the text and dates, then 确定. */
+    static void experience(Dialog dialog, String remark, int startYear, int endYear) {
+        ((TextView) dialog.findViewById(R.id.et_add_text)).setText(remark);
+        tap(dialog.findViewById(R.id.tv_add_starttime).getRootView(), R.id.tv_add_starttime);
+        pickDate(startYear, 3, 1);
+        tap(dialog.findViewById(R.id.tv_add_endtime).getRootView(), R.id.tv_add_endtime);
+        pickDate(endYear, 3, 1);
+        tap(dialog.findViewById(R.id.tv_assign).getRootView(), R.id.tv_assign);
+    }
+
+    @Test
+    public void entersANewHousekeeperPageByPage() throws Exception {
+        MainActivity main = logInNewCompany();
+        ActivityController<HousekeeperEditActivity> screen = tile(main, 0, HousekeeperEditActivity.class);
+        HousekeeperEditActivity edit = screen.get();
+
+        // Identity: phone and name checks, the ID number's lookup, sex.
+        click(edit, R.id.tv_next);
+        waitForToast("请输入正确的手机号");
+        type(edit, R.id.et_h_phone, "13955556666");
+        type(edit, R.id.et_h_name, "王");
+        click(edit, R.id.tv_next);
+        waitForToast("请输入正确的姓名");
+        type(edit, R.id.et_h_name, "王秀英");
+        type(edit, R.id.et_h_idcard, "11010519491231002X");
+        waitFor(() -> text(page(edit, 0), R.id.tv_h_birthday).equals("1949-12-31"));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.img_female_right).getVisibility());
+        click(edit, R.id.rt_male_buttom);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.img_male_right).getVisibility());
+        nextPage(edit, 1);
+
+        // Job: type, skills (after the type), stay-home, experience, offsite.
+        click(edit, R.id.lt_skill);
+        waitForToast("请先选择技能");
+        click(edit, R.id.lt_job_type_edit);
+        forResult(edit, HousekeeperJobinformationActivity.class, picker -> chooseJob(picker, 0, "住家保姆"));
+        assertEquals("住家保姆", text(page(edit, 1), R.id.tv_job_type));
+        click(edit, R.id.lt_skill);
+        forResult(edit, ListSelectorActivity.class, selector -> chooseIn(selector, "做饭", "打扫卫生"));
+        assertEquals(2, ((RecyclerView) edit.findViewById(R.id.rc_list_skill)).getAdapter().getItemCount());
+        click(edit, R.id.lt_is_stayhome);
+        inDialog(R.id.tv_is_stay);
+        type(edit, R.id.et_job_experience, "3");
+        click(edit, R.id.rb_offsite_yes);
+        nextPage(edit, 2);
+
+        // Personal data.
+        click(edit, R.id.lt_education);
+        inDialog(R.id.tv_junior_college);
+        click(edit, R.id.lt_maritalstatus);
+        inDialog(R.id.tv_married);
+        click(edit, R.id.lt_currentaddress);
+        forResult(edit, SelectorMapActivity.class, map -> {
+            type(map, R.id.et_province, "北京市");
+            type(map, R.id.et_city, "北京市");
+            type(map, R.id.et_address, "朝阳区建国路1号");
+            type(map, R.id.et_position, "116.46,39.91");
+            click(map, R.id.tv_confirm);
+        });
+        click(edit, R.id.lt_language);
+        RecyclerView languages = ShadowDialog.getLatestDialog().findViewById(R.id.rc_language);
+        waitFor(() -> languages.getAdapter() != null && languages.getAdapter().getItemCount() == 4);
+        tap(row(languages, 1), R.id.tv_item_name);
+        assertEquals("粤语", text(page(edit, 2), R.id.tv_language));
+        click(edit, R.id.lt_blood);
+        inDialog(R.id.tv_a_type);
+        click(edit, R.id.lt_isMedicalReport);
+        inDialog(R.id.tv_have);
+        type(edit, R.id.et_introduction, "做事细心");
+        type(edit, R.id.et_height, "160");
+        type(edit, R.id.et_weight, "55");
+        type(edit, R.id.et_emergencycall, "13900001111");
+        nextPage(edit, 3);
+
+        // Manpower: salary, months, certificates, a work experience (edited once) and a training (deleted).
+        click(edit, R.id.lt_salaryrange);
+        Dialog salary = ShadowDialog.getLatestDialog();
+        ((TextView) salary.findViewById(R.id.et_min_money)).setText("5000");
+        ((TextView) salary.findViewById(R.id.et_max_money)).setText("8000");
+        inDialog(R.id.tv_assign);
+        click(edit, R.id.tv_month_number_show);
+        type(edit, R.id.et_month_number, "10");
+        click(edit, R.id.lt_professional_certificate);
+        forResult(edit, ListSelectorActivity.class, selector -> chooseIn(selector, "健康证"));
+        assertEquals("健康证", text(page(edit, 3), R.id.tv_professional_certificate));
+        RecyclerView work = edit.findViewById(R.id.rc_list_workexperience), train = edit.findViewById(R.id.rc_list_train);
+        click(edit, R.id.lt_work_history_add);
+        Dialog add = ShadowDialog.getLatestDialog();
+        inDialog(R.id.tv_assign);
+        waitForToast("内容不能为空");
+        experience(add, "北京住家两年", 2019, 2021);
+        waitFor(() -> work.getAdapter().getItemCount() == 1);
+        tap(row(work, 0), R.id.lt_label);
+        Dialog change = ShadowDialog.getLatestDialog();
+        assertEquals("2019-3-1", text(change.findViewById(R.id.album).getRootView(), R.id.tv_add_starttime));
+        experience(change, "北京住家三年", 2019, 2022);
+        waitFor(() -> !change.isShowing());
+        assertEquals(1, work.getAdapter().getItemCount());
+        assertEquals("北京住家三年", text(row(work, 0), R.id.tv_e_text));
+        click(edit, R.id.tv_training_experience_show);
+        click(edit, R.id.lt_training_experience_add);
+        experience(ShadowDialog.getLatestDialog(), "育婴师培训", 2018, 2018);
+        waitFor(() -> train.getAdapter().getItemCount() == 1);
+        tap(row(train, 0), R.id.tv_delet);
+        inDialog(R.id.tv_assign);
+        waitFor(() -> train.getAdapter().getItemCount() == 0);
+        nextPage(edit, 4);
+
+        // Photos: the head picture and a life picture, each uploaded.
+        click(edit, R.id.lt_add_photo);
+        upload(edit, "head.jpg");
+        RecyclerView life = edit.findViewById(R.id.rc_list_photo_life);
+        tap(row(life, 0), R.id.img_item_upphoto);
+        upload(edit, "life.jpg");
+        assertEquals(2, life.getAdapter().getItemCount()); // the picture, and the add tile
+        click(edit, R.id.tv_next);
+        waitFor(edit::isFinishing);
+        close(screen);
+
+        // The housekeeper is in the list, and her details hold what was entered.
+        ActivityController<SearchHouseListActivity> listScreen = tile(main, 3, SearchHouseListActivity.class);
+        RecyclerView rows = listScreen.get().findViewById(R.id.rc_list);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        View first = row(rows, 0);
+        assertEquals("王秀英", text(first, R.id.tv_item_name));
+        assertEquals("住家保姆", text(first, R.id.tv_item_job1));
+        assertEquals("3年工作经验", text(first, R.id.tv_item_experience));
+        assertEquals("男", text(first, R.id.tv_item_sex));
+        assertEquals("朝阳区建国路1号", text(first, R.id.tv_item_adress));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.img_head).getVisibility());
+        tap(first, R.id.lt_item_button);
+        HouseKeeperDetailsActivity details = next(listScreen.get(), HouseKeeperDetailsActivity.class);
+        View resume = details.getWindow().getDecorView();
+        waitFor(() -> text(resume, R.id.tv_h_name).equals("王秀英"));
+        String[][] shown = {{"tv_h_job", "住家保姆"}, {"tv_h_skill", "做饭,打扫卫生"}, {"tv_h_isstayhome", "住家"}, {"tv_h_education", "大专"},
+                {"tv_h_maritalstatus", "已婚"}, {"tv_h_anguage", "粤语"}, {"tv_h_blood", "A"}, {"tv_h_ishave", "有"}, {"tv_h_introduction", "做事细心"},
+                {"tv_h_salary", "5000 —— 8000"}, {"tv_h_month", "10"}, {"tv_h_certificate", "健康证"}, {"tv_h_idcard", "11010519491231002X"},
+                {"tv_h_zodiac", "牛"}, {"tv_h_sex", "男"}, {"tv_h_nativeplace", "北京市朝阳区"}, {"tv_adress", "朝阳区建国路1号"}};
+        for (String[] field : shown) {
+            assertEquals(field[0], field[1], text(resume, details.getResources().getIdentifier(field[0], "id", details.getPackageName())));
+        }
+        RecyclerView workShown = details.findViewById(R.id.rc_list_workexperience);
+        assertEquals(1, workShown.getAdapter().getItemCount());
+        assertEquals("2019-3-1 至 2022-3-1", text(row(workShown, 0), R.id.tv_e_time));
+        assertEquals(View.GONE, details.findViewById(R.id.lt_training_experience).getVisibility());
+        assertEquals(1, ((RecyclerView) details.findViewById(R.id.rc_life_photo)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.img_head).getVisibility());
+        close(listScreen);
     }
 
     @Test
