@@ -539,7 +539,7 @@ public class CustomerAddActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 tvCEducation.setText(tvPrimary.getText().toString());
-                educationindex = "0";
+                educationindex = "1";
                 alertDialog.dismiss();
             }
         });
@@ -547,7 +547,7 @@ public class CustomerAddActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 tvCEducation.setText(tvMiddleSchool.getText().toString());
-                educationindex = "1";
+                educationindex = "2";
                 alertDialog.dismiss();
             }
         });
@@ -555,7 +555,7 @@ public class CustomerAddActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 tvCEducation.setText(tvHighSchool.getText().toString());
-                educationindex = "2";
+                educationindex = "5";
                 alertDialog.dismiss();
             }
         });
@@ -563,7 +563,7 @@ public class CustomerAddActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 tvCEducation.setText(tvJuniorCollege.getText().toString());
-                educationindex = "3";
+                educationindex = "6";
                 alertDialog.dismiss();
             }
         });
@@ -571,7 +571,7 @@ public class CustomerAddActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 tvCEducation.setText(tvUndergraduate.getText().toString());
-                educationindex = "4";
+                educationindex = "7";
                 alertDialog.dismiss();
             }
         });
@@ -579,7 +579,7 @@ public class CustomerAddActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 tvCEducation.setText(tvMasterUp.getText().toString());
-                educationindex = "5";
+                educationindex = "8";
                 alertDialog.dismiss();
             }
         });

@@ -1,0 +1,245 @@
+package com.mivafen.jiazheng;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mivafen.jiazheng.mvp.ui.customer.CustomerAddActivity;
+import com.mivafen.jiazheng.mvp.ui.customer.CustomerDetailsActivity;
+import com.mivafen.jiazheng.mvp.ui.housekeeper.HousekeeperJobinformationActivity;
+import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
+import com.mivafen.jiazheng.mvp.ui.search.SearchCustomerListActivity;
+import com.mivafen.jiazheng.mvp.ui.selector.SelectorMapActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Customers: entering a demand, the list and its search, the details with follow-ups and contracts, matching. */
+public class CustomerJobsTest extends ScreenTest {
+    private static int made;
+
+    /** A name no other customer contains. */
+    private static String unique(String prefix) {
+        return prefix + (++made) + "号" + System.nanoTime() % 100000;
+    }
+
+    private static MainActivity logIn() {
+        MainActivity main = AccountJobsTest.logIn(AccountJobsTest.launch(), "13800000000", "123456");
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    /** Taps the home tile at this position (1 新增客户, 4 客户查询). */
+    private static <A extends Activity> A tile(MainActivity main, int position, Class<A> type) {
+        RecyclerView tiles = main.findViewById(R.id.rc_list_personnel_management);
+        waitFor(() -> tiles.findViewHolderForAdapterPosition(position) != null);
+        tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.lt_home_icon).performClick();
+        return next(main, type);
+    }
+
+    /** A customer of the seeded company, put in as the save would (test data). */
+    private static Map<String, Object> customer(String name, String... fields) {
+        synchronized (server.store) {
+            Map<String, Object> admin = server.store.first("account", "mobile", "13800000000");
+            Map<String, Object> cst = new LinkedHashMap<>();
+            cst.put("orgId", admin.get("orgId"));
+            cst.put("createUserId", admin.get("id"));
+            cst.put("realName", name);
+            cst.put("mobile", "13512345678");
+            cst.put("serviceDetailType", "住家保姆");
+            cst.put("status", "0");
+            cst.put("remark", "");
+            for (int i = 0; i < fields.length; i += 2) cst.put(fields[i], fields[i + 1]);
+            return server.store.insert("cst", cst);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The shown view (in the tree under root) whose text is this, or null. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text once it shows under root. */
+    private static void tap(View root, String text) {
+        waitFor(() -> find(root, text) != null);
+        find(root, text).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Taps the text in the dialog on top. */
+    private static void tapInDialog(String text) {
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Sets the date in the date picker on top and confirms it. */
+    private static void pickDate(int year, int month, int day) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Hands the picker's result back to the screen that asked for it. */
+    private static void back(Activity to, Intent request, Activity picker) {
+        shadowOf(to).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    /** Picks the first recommended job type (住家保姆) through the job picker that the view opens. */
+    private static void pickJobType(Activity from, int view) {
+        click(from, view);
+        Intent request = shadowOf(from).peekNextStartedActivity();
+        HousekeeperJobinformationActivity picker = next(from, HousekeeperJobinformationActivity.class);
+        waitFor(() -> text(picker, R.id.tv_commonlyused_type1).equals("住家保姆"));
+        click(picker, R.id.tv_commonlyused_type1);
+        click(picker, R.id.tvTopRightText0);
+        back(from, request, picker);
+    }
+
+    /** Chooses the item with this title from the details screen's menu. */
+    private static void menu(CustomerDetailsActivity details, String title) throws Exception {
+        click(details, R.id.lt_right_point);
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> roots = (List<?>) views.get(global);
+        ListView list = (ListView) listIn((View) roots.get(roots.size() - 1));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                waitFor(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private static View listIn(View view) {
+        if (view instanceof ListView) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the customer list from the home tile and searches it for the name. */
+    private static SearchCustomerListActivity search(MainActivity main, String keyword) {
+        SearchCustomerListActivity list = tile(main, 4, SearchCustomerListActivity.class);
+        type(list, R.id.et_keyword, keyword);
+        return list;
+    }
+
+    /** The list's row views, in order. */
+    private static List<View> rows(Activity list) {
+        RecyclerView rc = list.findViewById(R.id.rc_list);
+        View[] rows = new View[rc.getChildCount()];
+        for (int i = 0; i < rows.length; i++) rows[i] = rc.getChildAt(i);
+        return Arrays.asList(rows);
+    }
+
+    /** Opens the customer's details from its row in the searched list. */
+    private static CustomerDetailsActivity details(MainActivity main, String name) {
+        SearchCustomerListActivity list = search(main, name);
+        View root = list.findViewById(R.id.rc_list);
+        waitFor(() -> find(root, "客户：" + name) != null);
+        ((View) find(root, "客户：" + name).getParent()).performClick();
+        CustomerDetailsActivity details = next(list, CustomerDetailsActivity.class);
+        waitFor(() -> text(details, R.id.tv_c_name).equals(name));
+        return details;
+    }
+
+    @Test
+    public void entersACustomerDemandThatTheListThenShows() {
+        MainActivity main = logIn();
+        CustomerAddActivity add = tile(main, 1, CustomerAddActivity.class);
+        click(add, R.id.tv_c_save);
+        waitForToast("需求类型不能为空");
+        pickJobType(add, R.id.lt_c_jobchoose);
+        assertEquals("住家保姆", text(add, R.id.tv_c_jobchoose));
+        click(add, R.id.tv_c_save);
+        waitForToast("姓名不能为空");
+        String name = unique("录入客户");
+        type(add, R.id.et_c_name, name);
+        click(add, R.id.tv_c_save);
+        waitForToast("手机号码不能为空");
+        type(add, R.id.et_c_phone, "13612345678");
+
+        View buttons = add.findViewById(R.id.rc_c_show);
+        tap(buttons, "学历要求");
+        click(add, R.id.lt_show_education);
+        tapInDialog("高中");
+        tap(buttons, "籍贯要求");
+        click(add, R.id.lt_show_nativeplace);
+        tapInDialog("浙江");
+        tap(buttons, "年龄要求");
+        click(add, R.id.lt_show_age);
+        ShadowDialog.getLatestDialog().findViewById(R.id.lt_age2).performClick();
+        tap(buttons, "性别要求");
+        click(add, R.id.lt_show_gender);
+        tapInDialog("女");
+        tap(buttons, "是否住家");
+        click(add, R.id.lt_show_stayhome);
+        tapInDialog("住家");
+        click(add, R.id.lt_c_jobexperience);
+        tapInDialog("3-5年");
+        click(add, R.id.lt_show_salaryrange);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_min_money)).setText("5000");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_max_money)).setText("7000");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_assign).performClick();
+        tap(buttons, "预产期");
+        click(add, R.id.lt_show_pre_productio);
+        pickDate(2027, 3, 5);
+        assertEquals("2027-3-5", text(add, R.id.tv_pre_production));
+
+        click(add, R.id.lt_c_addres);
+        Intent request = shadowOf(add).peekNextStartedActivity();
+        SelectorMapActivity map = next(add, SelectorMapActivity.class);
+        type(map, R.id.et_province, "浙江省");
+        type(map, R.id.et_city, "杭州市");
+        type(map, R.id.et_address, "西湖区文三路2号");
+        type(map, R.id.et_position, "120.13,30.27");
+        click(map, R.id.tv_confirm);
+        back(add, request, map);
+        click(add, R.id.tv_c_save);
+        waitFor(add::isFinishing);
+
+        Map<String, Object> saved = server.store.first("cst", "realName", name);
+        assertEquals(Arrays.asList("住家保姆", "13612345678", "5", "浙江", "30", "39", "2", "1", "2", "5000", "7000", "2027-3-5", "西湖区文三路2号", "120.13,30.27"),
+                Arrays.asList(saved.get("serviceDetailType"), saved.get("mobile"), saved.get("education"), saved.get("nativeDemandInfo"),
+                        saved.get("minAge"), saved.get("maxAge"), saved.get("sexDemand"), saved.get("liveHomeStatus"), saved.get("experienceDemand"),
+                        saved.get("minMonthSalary"), saved.get("maxMonthSalary"), saved.get("edcDate"), saved.get("address"), saved.get("addressPosition")));
+        SearchCustomerListActivity list = search(main, name);
+        waitFor(() -> find(list.findViewById(R.id.rc_list), "客户：" + name) != null);
+        assertEquals("客户(1)", ((TextView) list.findViewById(R.id.tvTopTitle)).getText().toString());
+    }
+}
