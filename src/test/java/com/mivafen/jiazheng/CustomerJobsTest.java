@@ -18,13 +18,19 @@ import com.mivafen.jiazheng.mvp.ui.customer.CustomerAddActivity;
 import com.mivafen.jiazheng.mvp.ui.customer.CustomerDetailsActivity;
 import com.mivafen.jiazheng.mvp.ui.housekeeper.HousekeeperJobinformationActivity;
 import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
+import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractDetailsActivity;
+import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractEditActivity;
 import com.mivafen.jiazheng.mvp.ui.search.SearchCustomerListActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.SelectorMapActivity;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,11 +38,28 @@ import java.util.Map;
 
 /** Customers: entering a demand, the list and its search, the details with follow-ups and contracts, matching. */
 public class CustomerJobsTest extends ScreenTest {
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
     private static int made;
 
     /** A name no other customer contains. */
     private static String unique(String prefix) {
         return prefix + (++made) + "号" + System.nanoTime() % 100000;
+    }
+
+    /** Starts the activity that the given one asked for, as the system would, to be closed after the test. */
+    private static <A extends Activity> A open(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(0, screen);
+        return screen.get();
+    }
+
+    /** Closes the screens the test opened, newest first, as leaving them does (their onDestroy resets shared picks). */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
     }
 
     private static MainActivity logIn() {
@@ -50,7 +73,7 @@ public class CustomerJobsTest extends ScreenTest {
         RecyclerView tiles = main.findViewById(R.id.rc_list_personnel_management);
         waitFor(() -> tiles.findViewHolderForAdapterPosition(position) != null);
         tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.lt_home_icon).performClick();
-        return next(main, type);
+        return open(main, type);
     }
 
     /** A customer of the seeded company, put in as the save would (test data). */
@@ -86,6 +109,11 @@ public class CustomerJobsTest extends ScreenTest {
         return null;
     }
 
+    /** The view itself or its nearest parent with this id. */
+    private static View ancestor(View view, int id) {
+        return view.getId() == id ? view : ancestor((View) view.getParent(), id);
+    }
+
     /** Taps the text once it shows under root. */
     private static void tap(View root, String text) {
         waitFor(() -> find(root, text) != null);
@@ -116,7 +144,7 @@ public class CustomerJobsTest extends ScreenTest {
     private static void pickJobType(Activity from, int view) {
         click(from, view);
         Intent request = shadowOf(from).peekNextStartedActivity();
-        HousekeeperJobinformationActivity picker = next(from, HousekeeperJobinformationActivity.class);
+        HousekeeperJobinformationActivity picker = open(from, HousekeeperJobinformationActivity.class);
         waitFor(() -> text(picker, R.id.tv_commonlyused_type1).equals("住家保姆"));
         click(picker, R.id.tv_commonlyused_type1);
         click(picker, R.id.tvTopRightText0);
@@ -172,8 +200,8 @@ public class CustomerJobsTest extends ScreenTest {
         SearchCustomerListActivity list = search(main, name);
         View root = list.findViewById(R.id.rc_list);
         waitFor(() -> find(root, "客户：" + name) != null);
-        ((View) find(root, "客户：" + name).getParent()).performClick();
-        CustomerDetailsActivity details = next(list, CustomerDetailsActivity.class);
+        ancestor(find(root, "客户：" + name), R.id.lt_item_button).performClick();
+        CustomerDetailsActivity details = open(list, CustomerDetailsActivity.class);
         waitFor(() -> text(details, R.id.tv_c_name).equals(name));
         return details;
     }
@@ -223,7 +251,7 @@ public class CustomerJobsTest extends ScreenTest {
 
         click(add, R.id.lt_c_addres);
         Intent request = shadowOf(add).peekNextStartedActivity();
-        SelectorMapActivity map = next(add, SelectorMapActivity.class);
+        SelectorMapActivity map = open(add, SelectorMapActivity.class);
         type(map, R.id.et_province, "浙江省");
         type(map, R.id.et_city, "杭州市");
         type(map, R.id.et_address, "西湖区文三路2号");
@@ -241,5 +269,121 @@ public class CustomerJobsTest extends ScreenTest {
         SearchCustomerListActivity list = search(main, name);
         waitFor(() -> find(list.findViewById(R.id.rc_list), "客户：" + name) != null);
         assertEquals("客户(1)", ((TextView) list.findViewById(R.id.tvTopTitle)).getText().toString());
+    }
+
+    @Test
+    public void editsACustomerFromItsDetails() throws Exception {
+        String name = unique("修改客户");
+        Map<String, Object> cst = customer(name, "minAge", "30", "maxAge", "39", "sexDemand", "2", "salary", "6000");
+        CustomerDetailsActivity details = details(logIn(), name);
+        menu(details, "修改资料");
+        CustomerAddActivity edit = open(details, CustomerAddActivity.class);
+        assertEquals(Arrays.asList(name, "13512345678", "住家保姆", "30 —— 39", "女", "6000"), Arrays.asList(text(edit, R.id.et_c_name),
+                text(edit, R.id.et_c_phone), text(edit, R.id.tv_c_jobchoose), text(edit, R.id.tv_c_age), text(edit, R.id.tv_c_gender),
+                text(edit, R.id.et_actual_salary)));
+        type(edit, R.id.et_c_name, name + "改");
+        click(edit, R.id.tv_c_save);
+        waitFor(edit::isFinishing);
+        assertEquals(Arrays.asList(name + "改", "30", "2", ""), Arrays.asList(cst.get("realName"), cst.get("minAge"), cst.get("sexDemand"), cst.get("curStaffId")));
+    }
+
+    @Test
+    public void showsTheDetailsAndChangesRemarkAndStatus() throws Exception {
+        String name = unique("详情客户");
+        Map<String, Object> cst = customer(name, "detailAddress", "文三路3号");
+        CustomerDetailsActivity details = details(logIn(), name);
+        assertEquals(Arrays.asList("需求：住家保姆", "文三路3号", "待跟进", "归属人：管理员"), Arrays.asList(text(details, R.id.tv_c_type),
+                text(details, R.id.tv_c_addres), text(details, R.id.tv_item_state), text(details, R.id.tv_c_from)));
+
+        click(details, R.id.tv_c_addremarks);
+        View remark = ShadowDialog.getLatestDialog().findViewById(R.id.et_update_remarks_text);
+        tapInDialog("确定");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ((TextView) remark).setText("只要住家的");
+        tapInDialog("确定");
+        waitFor(() -> text(details, R.id.tv_c_remarks).equals("只要住家的"));
+        assertEquals("只要住家的", cst.get("remark"));
+
+        menu(details, "修改状态");
+        tapInDialog("服务中");
+        waitFor(() -> text(details, R.id.tv_item_state).equals("服务中"));
+        assertEquals("2", cst.get("status"));
+
+        click(details, R.id.lt_call_phone);
+        Intent call = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL + " tel:13512345678", call.getAction() + " " + call.getData());
+        menu(details, "分享");
+        waitForToast("您还未安装微信客户端");
+    }
+
+    @Test
+    public void deletesACustomerOnlyAfterConfirming() throws Exception {
+        String name = unique("删除客户");
+        Map<String, Object> cst = customer(name);
+        CustomerDetailsActivity details = details(logIn(), name);
+        menu(details, "删除");
+        tapInDialog("取消");
+        assertTrue(server.store.table("cst").containsValue(cst));
+        menu(details, "删除");
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认删除？") != null);
+        tapInDialog("确认");
+        waitForToast("删除成功");
+        assertTrue(details.isFinishing());
+        assertTrue(server.store.find("cst", "realName", name).isEmpty());
+    }
+
+    @Test
+    public void addsAFollowUpThatTheListShowsWithItsStatus() {
+        String name = unique("跟进客户");
+        Map<String, Object> cst = customer(name);
+        CustomerDetailsActivity details = details(logIn(), name);
+        click(details, R.id.tv_follow_add);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(name, ((TextView) dialog.findViewById(R.id.tv_follow_name)).getText().toString());
+        dialog.findViewById(R.id.lt_follow_status).performClick();
+        tapInDialog("跟进中");
+        dialog.findViewById(R.id.lt_follow_time).performClick();
+        pickDate(2026, 12, 20);
+        ((TextView) dialog.findViewById(R.id.et_follow_man_entertext)).setText("电话沟通，周末面试");
+        dialog.findViewById(R.id.tv_assign).performClick();
+
+        RecyclerView follows = details.findViewById(R.id.rc_list_customer_follow);
+        waitFor(() -> find(follows, "电话沟通，周末面试") != null);
+        View row = follows.getChildAt(0);
+        assertEquals(Arrays.asList("客户:" + name, "2026-12-20", "跟进中"), Arrays.asList(((TextView) row.findViewById(R.id.tv_f_name)).getText().toString(),
+                ((TextView) row.findViewById(R.id.tv_f_time)).getText().toString(), ((TextView) row.findViewById(R.id.tv_item_state)).getText().toString()));
+        assertEquals("1", cst.get("status"));
+    }
+
+    @Test
+    public void listsTheCustomersContractsAndOpensThem() {
+        String name = unique("合同客户");
+        Map<String, Object> cst = customer(name);
+        Map<String, Object> contract = new LinkedHashMap<>();
+        synchronized (server.store) {
+            contract.put("orgId", cst.get("orgId"));
+            contract.put("cstId", cst.get("id"));
+            contract.put("staffId", "");
+            contract.put("contractNo", "HT" + name);
+            contract.put("startDate", "2027-01-01");
+            contract.put("endDate", "2027-12-31");
+            contract.put("monthSalary", "6500");
+            contract.put("serviceFee", "800");
+            contract.put("status", "1");
+            server.store.insert("contract", contract);
+        }
+        CustomerDetailsActivity details = details(logIn(), name);
+        View root = details.getWindow().getDecorView();
+        waitFor(() -> find(root, "合同编号:HT" + name) != null);
+        View row = ancestor(find(root, "合同编号:HT" + name), R.id.lt_item_button);
+        assertEquals(Arrays.asList("客户：" + name, "员工: 工资:6500 服务费:800", "合同期:2027-01-01到2027-12-31", "服务中"), Arrays.asList(
+                ((TextView) row.findViewById(R.id.tv_contract_c)).getText().toString(), ((TextView) row.findViewById(R.id.tv_contract_h)).getText().toString(),
+                ((TextView) row.findViewById(R.id.tv_contract_time)).getText().toString(), ((TextView) row.findViewById(R.id.tv_item_state)).getText().toString()));
+
+        row.performClick();
+        Intent open = shadowOf(details).getNextStartedActivity();
+        assertEquals(ContractDetailsActivity.class.getName() + " " + contract.get("id"), open.getComponent().getClassName() + " " + open.getStringExtra("id"));
+        click(details, R.id.tv_contra_add);
+        assertEquals(ContractEditActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 }
