@@ -36,6 +36,7 @@ public class ReplacementServer {
                 new SharePart(),
                 new ToolPart(),
                 new StaffPart(),
+                new CustomerPart(),
         };
     }
 
