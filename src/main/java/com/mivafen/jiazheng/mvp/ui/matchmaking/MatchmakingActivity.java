@@ -223,7 +223,7 @@ public class MatchmakingActivity extends BaseActivity {
         if (Constants.mIdcard==null)Constants.mIdcard="";
         if (Constants.mQQ==null)Constants.mQQ="";
         if (Constants.mWechatNo==null)Constants.mWechatNo="";
-        if (Constants.mIdCardAddress==null)Constants.mIdCardAddress="";
+        if (Constants.hIdcardAddress==null)Constants.hIdcardAddress="";
         upLoadIdentity();
     }
 
@@ -269,7 +269,7 @@ public class MatchmakingActivity extends BaseActivity {
                 Constants.mWeight,
                 Constants.mWorkCompany,
                 Constants.mZodiac,
-                Constants.mIdCardAddress,
+                Constants.hIdcardAddress,
                 new JsonCallback<String>() {
 
                     @Override
@@ -432,6 +432,7 @@ public class MatchmakingActivity extends BaseActivity {
         Constants.mZodiac = "";
         Constants.mConstellation = "";
         Constants.mIdCardAddress = "";
+        Constants.hIdcardAddress = "";
         Constants.mBloodType = "";
         Constants.mIdcurAddress = "";
         Constants.mCurCity = "";
