@@ -37,6 +37,7 @@ public class ReplacementServer {
                 new ToolPart(),
                 new StaffPart(),
                 new CustomerPart(),
+                new MarryPart(),
         };
     }
 
