@@ -54,7 +54,7 @@ public class PicturesJobsTest extends ScreenTest {
     private static final String FILES = BuildConfig.BASE_URL + "/files/";
 
     /** Saves a JPEG picture of side x side pixels (random noise when noisy, else one colour) into MediaStore's pictures, as a camera does. */
-    private static void picture(String name, int side, boolean noisy) throws Exception {
+    static void picture(String name, int side, boolean noisy) throws Exception {
         int[] pixels = new int[side * side];
         Random random = new Random(side);
         Arrays.fill(pixels, 0xFF3F7FBF);
@@ -79,7 +79,7 @@ public class PicturesJobsTest extends ScreenTest {
     }
 
     /** In the picker that scene opened, ticks these rows and taps 完成; the result goes back to scene. */
-    private static void pick(SceneRecordActivity scene, int... rows) {
+    static void pick(SceneRecordActivity scene, int... rows) {
         ShadowActivity.IntentForResult asked = shadowOf(scene).getNextStartedActivityForResult();
         if (asked.intent.getComponent() == null) asked = shadowOf(scene).getNextStartedActivityForResult(); // past the storage prompt
         assertEquals(SelectImageActivity.class.getName(), asked.intent.getComponent().getClassName());

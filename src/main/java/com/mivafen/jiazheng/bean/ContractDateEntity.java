@@ -16,6 +16,7 @@ public class ContractDateEntity {
     public String restDay;
     public String insuranceMoney;
     public String stayStyle;
+    public String deposit;
     public String startDate;
     public String endDate;
     public String remark;
@@ -81,6 +82,10 @@ public class ContractDateEntity {
 
     public String getStayStyle() {
         return stayStyle;
+    }
+
+    public String getDeposit() {
+        return deposit;
     }
 
     public String getStartDate() {

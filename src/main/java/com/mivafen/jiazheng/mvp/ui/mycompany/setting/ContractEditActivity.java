@@ -129,6 +129,7 @@ public class ContractEditActivity extends BaseActivity {
         et_workstop_time.setText(Constants.contractDateEntity.getRestDay());
         et_contract_insurance.setText(Constants.contractDateEntity.getInsuranceMoney());
         et_contract_staystyle.setText(Constants.contractDateEntity.getStayStyle());
+        et_contract_deposit.setText(Constants.contractDateEntity.getDeposit());
     }
 
     /**
