@@ -19,6 +19,8 @@ import com.mivafen.jiazheng.config.Constants;
 import com.mivafen.jiazheng.mvp.ui.housekeeper.HousekeeperJobinformationActivity;
 import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.CompanyContractActivity;
+import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractDetailsActivity;
+import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractListActivity;
 import com.mivafen.jiazheng.mvp.ui.picselect.SceneRecordActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.LookWebActivity;
 
@@ -84,6 +86,19 @@ public class ContractJobsTest extends ScreenTest {
         click(picker, shortcut);
         click(picker, R.id.tvTopRightText0);
         shadowOf(from).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** A contract of the logged-in company in the server's store, signed by both sides or by none. */
+    private static Map<String, Object> contract(String cst, String staff, String type, String end, boolean signed) {
+        synchronized (server.store) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            for (String[] kv : new String[][]{{"orgId", (String) org.get("id")}, {"cstRealName", cst}, {"staffRealName", staff},
+                    {"contractType", type}, {"startDate", "2026-01-01"}, {"endDate", end}, {"monthSalary", "6000"}, {"serviceFee", "800"},
+                    {"cstSignStatus", signed ? "1" : "0"}, {"staffSignStatus", signed ? "1" : "0"}}) c.put(kv[0], kv[1]);
+            server.store.insert("contract", c);
+            c.put("contractNo", "HT" + c.get("id"));
+            return c;
+        }
     }
 
     private static String fetch(String url) throws Exception {
@@ -153,5 +168,45 @@ public class ContractJobsTest extends ScreenTest {
         waitForToast("删除成功");
         assertTrue(templates.isFinishing());
         assertTrue(server.store.find("contractTemplate", "orgId", (String) org.get("id")).isEmpty());
+    }
+
+    @Test
+    public void listsFiltersSortsAndPagesContracts() throws Exception {
+        MainActivity main = logIn("0");
+        for (int i = 1; i <= 10; i++) contract("客户" + i, "阿姨" + i, "月嫂", "2099-02-" + (10 + i), false);
+        Map<String, Object> signed = contract("王小明", "李阿姨", "住家保姆", "2099-01-31", true);
+        RecyclerView tiles = main.findViewById(R.id.rc_list_alue_added_services);
+        row(tiles, 2).findViewById(R.id.lt_home_icon).performClick(); // 电子合同 (#contractIndex)
+        ContractListActivity contracts = next(main, ContractListActivity.class);
+        RecyclerView list = contracts.findViewById(R.id.rc_list);
+        waitFor(() -> text(contracts.getWindow().getDecorView(), R.id.tvTopTitle).equals("合同列表(11)"));
+        View first = row(list, 0);
+        assertEquals("合同编号:" + signed.get("contractNo"), text(first, R.id.tv_contract_number));
+        assertEquals("员工:李阿姨 工资:6000 服务费:800", text(first, R.id.tv_contract_h));
+        assertEquals("合同期:2026-01-01到2099-01-31", text(first, R.id.tv_contract_time));
+        assertEquals("服务中", text(first, R.id.tv_item_state));
+        assertEquals("客户：客户1", text(row(list, 10), R.id.tv_contract_c)); // the second page
+
+        click(contracts, R.id.tv_time);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_contract_arrive).performClick();
+        waitFor(() -> text(row(list, 0), R.id.tv_contract_c).equals("客户：王小明") && text(row(list, 1), R.id.tv_contract_c).equals("客户：客户1"));
+        type(contracts, R.id.et_keyword, "客户1");
+        waitFor(() -> text(contracts.getWindow().getDecorView(), R.id.tvTopTitle).equals("合同列表(2)")); // 客户1, 客户10
+        type(contracts, R.id.et_keyword, "");
+
+        click(contracts, R.id.tv_type);
+        pickJob(contracts, R.id.tv_commonlyused_type1); // 住家保姆
+        assertEquals("住家保姆", text(contracts.getWindow().getDecorView(), R.id.tv_type));
+        waitFor(() -> text(contracts.getWindow().getDecorView(), R.id.tvTopTitle).equals("合同列表(1)"));
+        click(contracts, R.id.tv_state);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_contract_no).performClick(); // 待签约
+        waitFor(() -> text(contracts.getWindow().getDecorView(), R.id.tvTopTitle).equals("合同列表(0)"));
+        click(contracts, R.id.tv_state);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_contract_service).performClick(); // 服务中
+        waitFor(() -> text(contracts.getWindow().getDecorView(), R.id.tvTopTitle).equals("合同列表(1)"));
+
+        row(list, 0).performClick();
+        ContractDetailsActivity details = next(contracts, ContractDetailsActivity.class);
+        assertEquals(signed.get("id"), details.getIntent().getStringExtra("id"));
     }
 }
