@@ -39,6 +39,7 @@ public class ReplacementServer {
                 new CustomerPart(),
                 new MarryPart(),
                 new ContractPart(),
+                new NoticePart(),
         };
     }
 
