@@ -267,8 +267,8 @@ public class CustomerJobsTest extends ScreenTest {
                         saved.get("minAge"), saved.get("maxAge"), saved.get("sexDemand"), saved.get("liveHomeStatus"), saved.get("experienceDemand"),
                         saved.get("minMonthSalary"), saved.get("maxMonthSalary"), saved.get("edcDate"), saved.get("address"), saved.get("addressPosition")));
         SearchCustomerListActivity list = search(main, name);
-        waitFor(() -> find(list.findViewById(R.id.rc_list), "客户：" + name) != null);
-        assertEquals("客户(1)", ((TextView) list.findViewById(R.id.tvTopTitle)).getText().toString());
+        waitFor(() -> find(list.findViewById(R.id.rc_list), "客户：" + name) != null
+                && "客户(1)".equals(((TextView) list.findViewById(R.id.tvTopTitle)).getText().toString()));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,8 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import com.mivafen.jiazheng.config.Constants;
 
 import server.ReplacementServer;
 
@@ -33,6 +42,34 @@ public abstract class ScreenTest {
     public static void startServer() {
         if (server == null) {
             server = ReplacementServer.start(URI.create(BuildConfig.BASE_URL).getPort());
+        }
+    }
+
+    /** The values Constants' shared fields start with in a new process; each test starts from them. */
+    private static Map<Field, Object> startValues;
+
+    @Before
+    public void startAsANewProcess() throws IllegalAccessException {
+        if (startValues == null) {
+            startValues = new HashMap<>();
+            for (Field field : Constants.class.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                    field.setAccessible(true);
+                    startValues.put(field, copy(field.get(null)));
+                }
+            }
+        }
+        for (Map.Entry<Field, Object> start : startValues.entrySet()) start.getKey().set(null, copy(start.getValue()));
+    }
+
+    /** A fresh copy of a start value: a list or bean as new as the one the process starts with. */
+    private static Object copy(Object value) {
+        if (value instanceof List) return new ArrayList<>((List<?>) value);
+        if (value == null || value instanceof String || value.getClass().getName().startsWith("java.")) return value;
+        try {
+            return value.getClass().getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
