@@ -8,6 +8,7 @@ import static com.mivafen.jiazheng.HomeJobsTest.tapInDialog;
 import static com.mivafen.jiazheng.HomeJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -15,16 +16,19 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.mivafen.jiazheng.mvp.ui.customer.CustomerDetailsActivity;
 import com.mivafen.jiazheng.mvp.ui.login.LoginActivity;
 import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.CompanyStaffActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.CompanyStaffInfoActivity;
+import com.mivafen.jiazheng.mvp.ui.search.SearchCustomerListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The company's staff accounts (CompanyStaffActivity, CompanyStaffInfoActivity), reached by the admin from the my-company tab. */
@@ -136,5 +140,40 @@ public class StaffJobsTest extends ScreenTest {
         ((CheckBox) login.findViewById(R.id.checkBox2)).setChecked(true);
         click(login, R.id.bt_login);
         waitForToast("账号已停用，请联系管理员");
+    }
+
+    @Test
+    public void assignsACustomersOwnerFromItsDetails() {
+        Map<String, Object> admin = company("0", "0", "0");
+        Map<String, Object> clerk = HomeJobsTest.account(admin.get("orgId"), "员工");
+        Map<String, Object> cst = new LinkedHashMap<>();
+        synchronized (server.store) {
+            cst.put("orgId", admin.get("orgId"));
+            cst.put("createUserId", admin.get("id"));
+            cst.put("realName", "赵女士");
+            cst.put("mobile", "13512345678");
+            cst.put("status", "0");
+            server.store.insert("cst", cst);
+        }
+        MainActivity main = logInAs(admin);
+        RecyclerView tiles = main.findViewById(R.id.rc_list_personnel_management);
+        waitFor(() -> tiles.getAdapter().getItemCount() == 6);
+        row(tiles, 4).findViewById(R.id.lt_home_icon).performClick(); // 客户查询
+        SearchCustomerListActivity customers = next(main, SearchCustomerListActivity.class);
+        RecyclerView found = customers.findViewById(R.id.rc_list);
+        waitFor(() -> found.getAdapter().getItemCount() == 2);
+        row(found, 0).findViewById(R.id.lt_item_button).performClick();
+        CustomerDetailsActivity details = next(customers, CustomerDetailsActivity.class);
+        waitFor(() -> text(details, R.id.tv_c_from).equals("归属人：" + admin.get("name")));
+
+        click(details, R.id.tv_c_fromto);
+        CompanyStaffActivity staff = next(details, CompanyStaffActivity.class);
+        assertEquals(View.GONE, staff.findViewById(R.id.rt_add_staff).getVisibility());
+        RecyclerView list = staff.findViewById(R.id.rc_list_staff);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 1).findViewById(R.id.lt_item_button).performClick();
+        waitForToast("指定成功");
+        assertTrue(staff.isFinishing());
+        assertEquals(clerk.get("id"), cst.get("createUserId"));
     }
 }
