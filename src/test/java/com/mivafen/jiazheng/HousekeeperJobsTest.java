@@ -9,6 +9,17 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import com.mivafen.jiazheng.bean.ImageEntity;
+import com.mivafen.jiazheng.mvp.ui.housekeeper.HouseChangeListActivity;
+import com.mivafen.jiazheng.mvp.ui.widget.PreviewImageActivity;
+import org.robolectric.util.ReflectionHelpers;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import server.ReplacementServer;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -360,6 +371,196 @@ public class HousekeeperJobsTest extends ScreenTest {
         assertEquals(View.GONE, details.findViewById(R.id.lt_training_experience).getVisibility());
         assertEquals(1, ((RecyclerView) details.findViewById(R.id.rc_life_photo)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, details.findViewById(R.id.img_head).getVisibility());
+        close(listScreen);
+    }
+
+    /** Taps the item with this title in the details screen's 更多 menu. */
+    @SuppressWarnings("unchecked")
+    static void menu(HouseKeeperDetailsActivity details, String title) throws Exception {
+        click(details, R.id.lt_right_point);
+        Object windows = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+        List<View> roots = ReflectionHelpers.getField(windows, "mViews");
+        ListView items = find(roots.get(roots.size() - 1), ListView.class);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (items.getAdapter().getItem(i).toString().equals(title)) items.performItemClick(null, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A picture kept by the server, as an upload leaves it; answers its URL. */
+    static String served(String name) {
+        ReplacementServer.Req upload = new ReplacementServer.Req();
+        upload.base = BuildConfig.BASE_URL;
+        upload.fileName = name;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, bytes);
+        upload.file = bytes.toByteArray();
+        synchronized (server.store) {
+            return server.storeFile(upload);
+        }
+    }
+
+    /** From the list's first row to its details screen. */
+    static ActivityController<HouseKeeperDetailsActivity> firstDetails(SearchHouseListActivity list) {
+        RecyclerView rows = list.findViewById(R.id.rc_list);
+        waitFor(() -> rows.getAdapter().getItemCount() > 1);
+        tap(row(rows, 0), R.id.lt_item_button);
+        ActivityController<HouseKeeperDetailsActivity> details = Robolectric.buildActivity(HouseKeeperDetailsActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup();
+        waitFor(() -> text(details.get().getWindow().getDecorView(), R.id.tv_h_name).length() > 0);
+        return details;
+    }
+
+    @Test
+    public void showsAHousekeepersDetailsAndActsOnThem() throws Exception {
+        MainActivity main = logInNewCompany();
+        String id = housekeeper("赵月嫂", "serviceDetailType", "月嫂");
+        String head = served("head.jpg"), life = served("life.jpg");
+        api("/api/staff/saveStaffPic", "staffId", id, "logo", head, "workPic", life, "certPic", "", "adminPic", "");
+        ActivityController<SearchHouseListActivity> listScreen = tile(main, 3, SearchHouseListActivity.class);
+        SearchHouseListActivity list = listScreen.get();
+        ActivityController<HouseKeeperDetailsActivity> screen = firstDetails(list);
+        HouseKeeperDetailsActivity details = screen.get();
+        assertEquals("月嫂", text(details.getWindow().getDecorView(), R.id.tv_h_job));
+        assertEquals("待岗", text(details.getWindow().getDecorView(), R.id.tv_h_state));
+
+        // The photos open in the preview, which downloads them.
+        click(details, R.id.img_head);
+        Intent preview = shadowOf(details).getNextStartedActivity();
+        assertEquals(head, ((ImageEntity) preview.getParcelableArrayListExtra("preview_images").get(0)).getPath());
+        tap(row(details.findViewById(R.id.rc_life_photo), 0), R.id.img_item_upphoto);
+        preview = shadowOf(details).getNextStartedActivity();
+        assertEquals(life, ((ImageEntity) preview.getParcelableArrayListExtra("preview_images").get(0)).getPath());
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs();
+        PreviewImageActivity shown = Robolectric.buildActivity(PreviewImageActivity.class, preview).setup().get();
+        click(shown, R.id.tv_down);
+        waitForToast("下载完成");
+
+        click(details, R.id.tv_call);
+        assertEquals("tel:13912340000", shadowOf(details).getNextStartedActivity().getDataString());
+
+        // The status: on duty, resting until a date, waiting again; each goes in the change log.
+        menu(details, "修改状态");
+        inDialog(R.id.tv_on_duty);
+        waitForToast("状态更改成功");
+        assertEquals("在岗", text(details.getWindow().getDecorView(), R.id.tv_h_state));
+        menu(details, "修改状态");
+        Dialog states = ShadowDialog.getLatestDialog();
+        inDialog(R.id.tv_rest_time);
+        pickDate(2027, 1, 5);
+        waitFor(() -> text(details.getWindow().getDecorView(), R.id.tv_h_state).equals("休息中") && !states.isShowing());
+        menu(details, "修改记录");
+        HouseChangeListActivity changes = next(details, HouseChangeListActivity.class);
+        RecyclerView log = changes.findViewById(R.id.rc_list);
+        waitFor(() -> log.getAdapter().getItemCount() > 2);
+        assertEquals("状态改为休息中（2027-1-5）", text(row(log, 0), R.id.tv_item_text));
+        assertEquals("状态改为在岗", text(row(log, 1), R.id.tv_item_text));
+        assertEquals("管理员" + companies, text(row(log, 0), R.id.tv_item_name));
+
+        menu(details, "分享");
+        waitForToast("您还未安装微信客户端");
+
+        // Back hands the list its reload code.
+        details.onBackPressed();
+        assertEquals(Constants.intSDate, shadowOf(details).getResultCode());
+        close(screen);
+        // With the details closed, the entry wizard opens empty.
+        ActivityController<HousekeeperEditActivity> wizard = tile(main, 0, HousekeeperEditActivity.class);
+        assertEquals("", text(wizard.get().getWindow().getDecorView(), R.id.et_h_name));
+        close(wizard);
+
+        // Move to matchmaking, then delete: each closes the details.
+        screen = firstDetails(list);
+        menu(screen.get(), "转为婚介");
+        waitForToast("已转入婚介");
+        assertTrue(screen.get().isFinishing());
+        synchronized (server.store) {
+            assertEquals("赵月嫂", server.store.first("marry", "staffId", id).get("realName"));
+        }
+        close(screen);
+        screen = firstDetails(list);
+        menu(screen.get(), "删除");
+        assertEquals("是否确定删除？", text(ShadowDialog.getLatestDialog().findViewById(R.id.content).getRootView(), R.id.content));
+        inDialog(R.id.submit);
+        waitForToast("删除成功");
+        assertTrue(screen.get().isFinishing());
+        close(screen);
+        synchronized (server.store) {
+            assertFalse(server.store.table("staff").containsKey(id));
+        }
+        close(listScreen);
+    }
+
+    /** Opens the edit wizard from the details, on this page, lets work change it, taps 完成 and waits for the details to show the change. */
+    static void editPage(ActivityController<HouseKeeperDetailsActivity> details, int position, java.util.function.Consumer<HousekeeperEditActivity> work,
+                         int shownId, String shown) {
+        click(details.get(), R.id.lt_h_edit);
+        ActivityController<HousekeeperEditActivity> screen = Robolectric.buildActivity(HousekeeperEditActivity.class,
+                shadowOf(details.get()).getNextStartedActivity()).setup();
+        HousekeeperEditActivity edit = screen.get();
+        assertEquals("完成", text(edit.getWindow().getDecorView(), R.id.tv_next));
+        ((ViewPager) edit.findViewById(R.id.vp_viewpager)).setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        work.accept(edit);
+        click(edit, R.id.tv_next);
+        waitFor(edit::isFinishing);
+        close(screen);
+        details.pause().resume();
+        waitFor(() -> text(details.get().getWindow().getDecorView(), shownId).equals(shown));
+    }
+
+    @Test
+    public void editsAHousekeeperPageByPageFromItsDetails() throws Exception {
+        MainActivity main = logInNewCompany();
+        String id = housekeeper("孙阿姨", "serviceDetailType", "保洁", "serviceDetailTypeId", "4", "serviceType", "1", "skill", "打扫卫生",
+                "homeType", "2", "education", "3", "isMedicalReport", "1", "minSalary", "4000", "maxSalary", "6000");
+        api("/api/staff/saveWorkInfo", "id", "", "staffId", id, "type", "1", "remark", "保洁两年", "startTime", "2020-1-1", "endTime", "2022-1-1");
+        ActivityController<SearchHouseListActivity> listScreen = tile(main, 3, SearchHouseListActivity.class);
+        ActivityController<HouseKeeperDetailsActivity> details = firstDetails(listScreen.get());
+
+        editPage(details, 0, edit -> {
+            assertEquals("13912340000", text(page(edit, 0), R.id.et_h_phone));
+            type(edit, R.id.et_h_name, "孙秀兰");
+        }, R.id.tv_h_name, "孙秀兰");
+        editPage(details, 1, edit -> {
+            assertEquals("保洁", text(page(edit, 1), R.id.tv_job_type));
+            assertEquals(1, ((RecyclerView) edit.findViewById(R.id.rc_list_skill)).getAdapter().getItemCount());
+            click(edit, R.id.lt_skill);
+            forResult(edit, ListSelectorActivity.class, selector -> chooseIn(selector, "做饭", "洗衣熨烫"));
+        }, R.id.tv_h_skill, "做饭,洗衣熨烫");
+        editPage(details, 2, edit -> {
+            assertEquals("中专", text(page(edit, 2), R.id.tv_education));
+            assertEquals("有", text(page(edit, 2), R.id.tv_isMedicalReport));
+            click(edit, R.id.lt_isMedicalReport);
+            inDialog(R.id.tv_no_have);
+        }, R.id.tv_h_ishave, "没有");
+        editPage(details, 3, edit -> {
+            assertEquals("4000 —— 6000", text(page(edit, 3), R.id.tv_salary_expectation));
+            assertEquals(1, ((RecyclerView) edit.findViewById(R.id.rc_list_workexperience)).getAdapter().getItemCount());
+            click(edit, R.id.tv_month_number_show);
+            type(edit, R.id.et_month_number, "12");
+        }, R.id.tv_h_month, "12");
+        String life = served("life2.jpg");
+        api("/api/staff/saveStaffPic", "staffId", id, "logo", "", "workPic", life, "certPic", "", "adminPic", "");
+        details.pause().resume();
+        waitFor(() -> details.get().findViewById(R.id.lt_play_life_photo).getVisibility() == View.VISIBLE);
+        editPage(details, 4, edit -> {
+            RecyclerView pictures = edit.findViewById(R.id.rc_list_photo_life);
+            assertEquals(2, pictures.getAdapter().getItemCount()); // the saved picture, and the add tile
+            tap(row(pictures, 0), R.id.tv_delet);
+            inDialog(R.id.submit);
+        }, R.id.tv_h_name, "孙秀兰");
+        waitFor(() -> details.get().findViewById(R.id.lt_play_life_photo).getVisibility() == View.GONE);
+        close(details);
         close(listScreen);
     }
 
