@@ -13,6 +13,9 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RatingBar;
+import com.mivafen.jiazheng.mvp.ui.evaluate.EvaluateActivity;
+import com.mivafen.jiazheng.mvp.ui.evaluate.EvaluateInsideActivity;
 import com.mivafen.jiazheng.bean.ImageEntity;
 import com.mivafen.jiazheng.mvp.ui.housekeeper.HouseChangeListActivity;
 import com.mivafen.jiazheng.mvp.ui.widget.PreviewImageActivity;
@@ -560,6 +563,106 @@ public class HousekeeperJobsTest extends ScreenTest {
             inDialog(R.id.submit);
         }, R.id.tv_h_name, "孙秀兰");
         waitFor(() -> details.get().findViewById(R.id.lt_play_life_photo).getVisibility() == View.GONE);
+        close(details);
+        close(listScreen);
+    }
+
+    @Test
+    public void picksJobTypesAndSkillsAndAddsACustomSkill() throws Exception {
+        MainActivity main = logInNewCompany();
+        ActivityController<HousekeeperEditActivity> screen = tile(main, 0, HousekeeperEditActivity.class);
+        HousekeeperEditActivity edit = screen.get();
+        ((ViewPager) edit.findViewById(R.id.vp_viewpager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The job types: a shortcut, an item of a section, a repeat that is ignored, a chip deleted.
+        click(edit, R.id.lt_job_type_edit);
+        forResult(edit, HousekeeperJobinformationActivity.class, picker -> {
+            RecyclerView chosen = picker.findViewById(R.id.rc_shoose), section = picker.findViewById(R.id.rc_jobtpye2);
+            waitFor(() -> section.getAdapter().getItemCount() == 3);
+            assertEquals("母婴服务", text(picker.getWindow().getDecorView(), R.id.tv_type2));
+            assertEquals("住家保姆", text(picker.getWindow().getDecorView(), R.id.tv_commonlyused_type1));
+            click(picker, R.id.tv_commonlyused_type1);
+            click(picker, R.id.lt_title_type2);
+            tap(row(section, 0), R.id.tv_labelname);
+            click(picker, R.id.tv_commonlyused_type1);
+            assertEquals(2, chosen.getAdapter().getItemCount());
+            tap(row(chosen, 0), R.id.v_d_label);
+            assertEquals("月嫂", text(row(chosen, 0), R.id.tv_labelname));
+            click(picker, R.id.tvTopRightText0);
+        });
+        assertEquals("月嫂", text(page(edit, 1), R.id.tv_job_type));
+
+        // The skills of that type, and one the company adds, which the picker lists from then on.
+        click(edit, R.id.lt_skill);
+        forResult(edit, ListSelectorActivity.class, selector -> {
+            RecyclerView items = selector.findViewById(R.id.rc_type_selector);
+            waitFor(() -> items.getAdapter().getItemCount() == 4);
+            assertEquals("新生儿护理", text(row(items, 0), R.id.tv_labelname));
+            click(selector, R.id.tv_add_skill);
+            ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_certificat_name)).setText("催乳按摩");
+            inDialog(R.id.tv_assign);
+            waitFor(() -> items.getAdapter().getItemCount() == 5);
+            chooseIn(selector, "催乳按摩");
+        });
+        RecyclerView skills = edit.findViewById(R.id.rc_list_skill);
+        assertEquals("催乳按摩", text(row(skills, 0), R.id.tv_labelname));
+        click(edit, R.id.lt_skill);
+        forResult(edit, ListSelectorActivity.class, selector -> {
+            RecyclerView items = selector.findViewById(R.id.rc_type_selector);
+            waitFor(() -> items.getAdapter().getItemCount() == 5);
+            assertEquals("催乳按摩", text(row(items, 4), R.id.tv_labelname));
+            click(selector, R.id.ibTopBack);
+        });
+        close(screen);
+    }
+
+    @Test
+    public void showsAndEditsAppraisalsAndInvitesOne() throws Exception {
+        MainActivity main = logInNewCompany();
+        String id = housekeeper("周保姆");
+        synchronized (server.store) {
+            Map<String, Object> byCustomer = new LinkedHashMap<>();
+            for (String[] field : new String[][]{{"staffId", id}, {"kind", "cst"}, {"jobSkill", "4"}, {"workAttitude", "5"}, {"responsibility", "3"},
+                    {"character", "4"}, {"warningInfo", ""}, {"remark", "很细心"}}) byCustomer.put(field[0], field[1]);
+            server.store.insert("appraise", byCustomer);
+        }
+        ActivityController<SearchHouseListActivity> listScreen = tile(main, 3, SearchHouseListActivity.class);
+        ActivityController<HouseKeeperDetailsActivity> details = firstDetails(listScreen.get());
+        assertEquals("4.0", text(details.get().getWindow().getDecorView(), R.id.tv_score));
+        click(details.get(), R.id.lt_evaluate_remarks);
+        ActivityController<EvaluateActivity> screen = Robolectric.buildActivity(EvaluateActivity.class,
+                shadowOf(details.get()).getNextStartedActivity()).setup();
+        EvaluateActivity evaluate = screen.get();
+        RecyclerView customers = evaluate.findViewById(R.id.rc_list);
+        waitFor(() -> customers.getAdapter().getItemCount() == 1);
+        assertEquals("工作技能：4 分", text(row(customers, 0), R.id.tv_work_skill));
+        assertEquals("很细心", text(row(customers, 0), R.id.tv_remarks));
+
+        // The company's appraisal: ratings, a warning and a remark; then a save that changes only the remark keeps the warning.
+        for (String remark : new String[]{"准时", "准时，做饭好"}) {
+            click(evaluate, R.id.tv_in_evaluate);
+            EvaluateInsideActivity inside = next(evaluate, EvaluateInsideActivity.class);
+            if (remark.equals("准时")) {
+                ((RatingBar) inside.findViewById(R.id.ratingBar_skill)).setRating(3);
+                click(inside, R.id.lt_warning_information);
+                forResult(inside, ListSelectorActivity.class, selector -> chooseIn(selector, "迟到早退"));
+            } else {
+                assertEquals("迟到早退", text(inside.getWindow().getDecorView(), R.id.tv_warning_information));
+                assertEquals(3f, ((RatingBar) inside.findViewById(R.id.ratingBar_skill)).getRating(), 0);
+            }
+            type(inside, R.id.tv_remarks, remark);
+            click(inside, R.id.tv_up_evaluate);
+            waitFor(inside::isFinishing);
+            screen.pause().resume();
+            waitFor(() -> text(evaluate.getWindow().getDecorView(), R.id.tv_remark).equals(remark));
+            assertEquals("迟到早退", text(evaluate.getWindow().getDecorView(), R.id.tv_warningInfo));
+            assertEquals(3f, ((RatingBar) evaluate.findViewById(R.id.ratingBar_skill)).getRating(), 0);
+        }
+
+        click(evaluate, R.id.tv_out_evaluate);
+        waitForToast("您还未安装微信客户端");
+        close(screen);
         close(details);
         close(listScreen);
     }
