@@ -36,6 +36,10 @@ public class ReplacementServer {
                 new SharePart(),
                 new ToolPart(),
                 new StaffPart(),
+                new CustomerPart(),
+                new MarryPart(),
+                new ContractPart(),
+                new NoticePart(),
         };
     }
 
