@@ -46,6 +46,7 @@ public class StaffPart implements ReplacementServer.Part {
             if (r.p("id").isEmpty()) {
                 row = new LinkedHashMap<>();
                 for (String[] fields : new String[][]{IDENTITY, JOB, SELF, MANPOWER, PICS}) for (String f : fields) row.put(f, "");
+                row.put("headImg", "");
                 row.put("status", "0");
                 row.put("restDate", "");
                 row.put("orgId", r.user.get("orgId"));
@@ -68,7 +69,11 @@ public class StaffPart implements ReplacementServer.Part {
             return "";
         });
         s.post("/api/staff/saveManpowerInfo", true, r -> save(st, r, r.p("id"), MANPOWER, "修改人力信息"));
-        s.post("/api/staff/saveStaffPic", true, r -> save(st, r, r.p("staffId"), PICS, "修改照片"));
+        s.post("/api/staff/saveStaffPic", true, r -> {
+            // The head picture is also kept as headImg, the name the lists read.
+            staff(st, r, r.p("staffId")).put("headImg", r.p("logo"));
+            return save(st, r, r.p("staffId"), PICS, "修改照片");
+        });
         s.post("/api/staff/saveWorkInfo", true, r -> {
             if (r.p("remark").trim().isEmpty()) throw new ReplacementServer.Fail("内容不能为空");
             Map<String, Object> work;
@@ -91,7 +96,6 @@ public class StaffPart implements ReplacementServer.Part {
             Map<String, Object> row = staff(st, r, r.p("id"));
             Map<String, Object> info = new LinkedHashMap<>(row);
             info.put("companyName", AccountPart.orgOf(st, r.user).get("companyName"));
-            info.put("headImg", row.get("logo"));
             info.put("age", age(row));
             info.put("score", score(st, row));
             info.put("sexName", "1".equals(row.get("sex")) ? "男" : "2".equals(row.get("sex")) ? "女" : "");
@@ -137,7 +141,9 @@ public class StaffPart implements ReplacementServer.Part {
             for (String f : new String[]{"realName", "mobile", "sex", "idcardNo", "idcardUrl", "nativePlace", "zodiac", "constellation",
                     "education", "height", "weight", "bloodType", "introduce"}) marry.put(f, row.get(f));
             marry.put("brithday", row.get("birthday"));
-            marry.put("headImg", row.get("logo"));
+            marry.put("headImg", row.get("headImg"));
+            marry.put("workPic", "");
+            marry.put("certPic", "");
             marry.put("address", row.get("curAddress"));
             marry.put("addressProvince", row.get("curProvince"));
             marry.put("adressCity", row.get("curCity"));
@@ -267,7 +273,7 @@ public class StaffPart implements ReplacementServer.Part {
 
     /** A list row; fields the row hides when absent are left out when empty. */
     private static Map<String, Object> listRow(Store st, Map<String, Object> row, String from) {
-        Map<String, Object> item = DictPart.row("id", row.get("id"), "realName", row.get("realName"), "headImg", row.get("logo"),
+        Map<String, Object> item = DictPart.row("id", row.get("id"), "realName", row.get("realName"), "headImg", row.get("headImg"),
                 "age", age(row), "sex", row.get("sex"), "mobile", row.get("mobile"), "status", row.get("status"),
                 "idcardNo", row.get("idcardNo"), "nativePlace", row.get("nativePlace"));
         String[][] optional = {{"score", score(st, row)}, {"experience", (String) row.get("experience")}, {"curAddress", (String) row.get("curAddress")},

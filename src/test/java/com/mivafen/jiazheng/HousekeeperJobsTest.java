@@ -68,8 +68,8 @@ public class HousekeeperJobsTest extends ScreenTest {
     /** The token of the company the running test made, for setting up its data through the server's API. */
     private static String token;
 
-    /** Makes a company of its own with an admin account and logs in as that admin. */
-    static MainActivity logInNewCompany() throws Exception {
+    /** Makes a company of its own with an admin account; answers the admin's mobile, and keeps its token. */
+    static String newCompany() throws Exception {
         String mobile = String.format("1370909%04d", ++companies);
         synchronized (server.store) {
             Map<String, Object> org = new LinkedHashMap<>();
@@ -89,22 +89,34 @@ public class HousekeeperJobsTest extends ScreenTest {
             server.store.insert("account", admin);
         }
         token = api("/api/loginPwd", "mobile", mobile, "userPwd", "123456").get("data").getAsString();
-        MainActivity main = AccountJobsTest.logIn(AccountJobsTest.launch(), mobile, "123456");
+        return mobile;
+    }
+
+    /** Makes a company of its own and logs in as its admin. */
+    static MainActivity logInNewCompany() throws Exception {
+        MainActivity main = AccountJobsTest.logIn(AccountJobsTest.launch(), newCompany(), "123456");
         shadowOf(main).clearNextStartedActivities();
         return main;
     }
 
     /** POSTs the form (with the test company's token) to the server and answers the reply. */
     static JsonObject api(String path, String... pairs) throws Exception {
+        return call("POST", path, pairs);
+    }
+
+    static JsonObject call(String method, String path, String... pairs) throws Exception {
         StringBuilder form = new StringBuilder("token=" + token);
         for (int i = 0; i < pairs.length; i += 2) {
             form.append('&').append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
         }
-        HttpURLConnection conn = (HttpURLConnection) new URL(BuildConfig.BASE_URL + path).openConnection();
-        conn.setDoOutput(true);
-        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        boolean get = method.equals("GET");
+        HttpURLConnection conn = (HttpURLConnection) new URL(BuildConfig.BASE_URL + path + (get ? "?" + form : "")).openConnection();
+        if (!get) {
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
         }
         try (InputStreamReader in = new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8)) {
             return new Gson().fromJson(in, JsonObject.class);
@@ -665,6 +677,37 @@ public class HousekeeperJobsTest extends ScreenTest {
         close(screen);
         close(details);
         close(listScreen);
+    }
+
+    /** The names the list answers to these filters, in its order. */
+    static List<String> listed(String... filters) throws Exception {
+        List<String> names = new ArrayList<>();
+        api("/api/staff/pageInfo", filters).getAsJsonObject("data").getAsJsonArray("list")
+                .forEach(row -> names.add(row.getAsJsonObject().get("realName").getAsString()));
+        return names;
+    }
+
+    @Test
+    public void theListFiltersByAgeSexStateAndNativePlaceAndEachCompanySeesOnlyItsOwn() throws Exception {
+        newCompany();
+        String older = housekeeper("老王", "homeType", "2");
+        String younger = api("/api/staff/saveIdentityInfo", "id", "", "realName", "小李", "mobile", "13800001234", "sex", "1",
+                "birthday", "2000-01-01", "nativePlace", "北京市朝阳区").get("data").getAsString();
+        assertEquals(0, call("GET", "/api/staff/updateStatus", "id", younger, "status", "2", "restDate", "").get("code").getAsInt());
+        assertEquals(List.of("小李", "老王"), listed("homeType", "0"));
+        assertEquals(List.of("老王"), listed("homeType", "2"));
+        assertEquals(List.of("小李"), listed("sex", "1"));
+        assertEquals(List.of("小李"), listed("status", "2"));
+        assertEquals(List.of("老王"), listed("minAge", "40"));
+        assertEquals(List.of("小李"), listed("maxAge", "30"));
+        assertEquals(List.of("小李"), listed("nativePlace", "1")); // 北京 in the native-place dictionary
+        assertEquals("状态不正确", call("GET", "/api/staff/updateStatus", "id", older, "status", "5", "restDate", "").get("msg").getAsString());
+        assertEquals("内容不能为空", api("/api/staff/saveWorkInfo", "id", "", "staffId", older, "type", "1", "remark", " ").get("msg").getAsString());
+
+        newCompany();
+        assertEquals(List.of(), listed());
+        assertEquals("家政员不存在", call("GET", "/api/staff/getDetail", "id", older).get("msg").getAsString());
+        assertEquals("家政员不存在", api("/api/staff/saveJobInfo", "id", older, "experience", "9").get("msg").getAsString());
     }
 
     @Test
