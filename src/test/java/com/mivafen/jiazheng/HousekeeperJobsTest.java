@@ -354,6 +354,8 @@ public class HousekeeperJobsTest extends ScreenTest {
         tap(row(life, 0), R.id.img_item_upphoto);
         upload(edit, "life.jpg");
         assertEquals(2, life.getAdapter().getItemCount()); // the picture, and the add tile
+        tap(row(life, 0), R.id.img_item_upphoto);
+        assertEquals(1, shadowOf(edit).getNextStartedActivity().getParcelableArrayListExtra("preview_images").size());
         click(edit, R.id.tv_next);
         waitFor(edit::isFinishing);
         close(screen);

@@ -326,9 +326,10 @@ public class PhotosFragment extends PBBaseFragment {
                     @Override
                     public void onClick(View v) {
                         // position indexes this same list, so the preview opens at the tapped
-                        // photo.
+                        // photo; the add tile, always last, is left out.
                         List<ImageEntity> pictures = new ArrayList<>();
                         for (int i = 0; i < mDatas.size(); i++) {
+                            if ("-1".equals(mDatas.get(i))) continue;
                             ImageEntity entity = new ImageEntity();
                             entity.setPath(mDatas.get(i));
                             pictures.add(entity);
