@@ -44,6 +44,7 @@ import com.mivafen.jiazheng.mvp.ui.search.SearchHouseListActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.ListSelectorActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.SelectorMapActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,6 +68,18 @@ public class HousekeeperJobsTest extends ScreenTest {
     private static int companies;
     /** The token of the company the running test made, for setting up its data through the server's API. */
     private static String token;
+
+    /**
+     * Statics outlive a test here, where an app's restart would clear them: the housekeeper list's filters (which other screens
+     * write too, e.g. the customer form's age) start empty, as on a first start.
+     */
+    @Before
+    public void clearTheListsFilters() {
+        Constants.chooseSMinAge = Constants.chooseSMaxAge = Constants.chooseSSex = Constants.chooseSStatus = Constants.chooseSStayhome = "";
+        Constants.chooseSNativeplace = Constants.chooseSCAddress = Constants.chooseSJobExperience = Constants.chooseSJobTitle = "";
+        Constants.chooseSSkillName = Constants.chooseSCurAddressPosition = Constants.chooseJobId = "";
+        Constants.customerMatching = null;
+    }
 
     /** Makes a company of its own with an admin account; answers the admin's mobile, and keeps its token. */
     static String newCompany() throws Exception {
