@@ -44,6 +44,7 @@ import com.mivafen.jiazheng.mvp.ui.search.SearchHouseListActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.ListSelectorActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.SelectorMapActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,10 +72,13 @@ public class HousekeeperJobsTest extends ScreenTest {
 
     /**
      * Statics outlive a test here, where an app's restart would clear them: the housekeeper list's filters (which other screens
-     * write too, e.g. the customer form's age) start empty, as on a first start.
+     * write too, e.g. the customer form's age) start empty, as on a first start, and no picked housekeeper is left for the
+     * screens of the tests that follow.
      */
     @Before
-    public void clearTheListsFilters() {
+    @After
+    public void clearTheListsFiltersAndPick() {
+        Constants.hId = Constants.hIdName = "";
         Constants.chooseSMinAge = Constants.chooseSMaxAge = Constants.chooseSSex = Constants.chooseSStatus = Constants.chooseSStayhome = "";
         Constants.chooseSNativeplace = Constants.chooseSCAddress = Constants.chooseSJobExperience = Constants.chooseSJobTitle = "";
         Constants.chooseSSkillName = Constants.chooseSCurAddressPosition = Constants.chooseJobId = "";
