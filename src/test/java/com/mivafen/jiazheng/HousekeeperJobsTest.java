@@ -747,6 +747,11 @@ public class HousekeeperJobsTest extends ScreenTest {
         assertEquals("女", text(first, R.id.tv_item_sex));
         assertEquals("待岗", text(first, R.id.tv_item_state));
         assertEquals(View.GONE, first.findViewById(R.id.tv_item_distanceStr).getVisibility());
+        // Scrolling to the end loads the second page.
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        rows.scrollBy(0, 100000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 13);
 
         type(list, R.id.et_keyword, "钟点工1");
         waitFor(() -> title(list).equals("家政员(3)")); // 钟点工1, 10 and 11
