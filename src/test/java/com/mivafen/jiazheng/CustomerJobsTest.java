@@ -14,12 +14,15 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.mivafen.jiazheng.config.Constants;
+import com.mivafen.jiazheng.mvp.ui.blacklist.BlacklistAddActivity;
 import com.mivafen.jiazheng.mvp.ui.customer.CustomerAddActivity;
 import com.mivafen.jiazheng.mvp.ui.customer.CustomerDetailsActivity;
 import com.mivafen.jiazheng.mvp.ui.housekeeper.HousekeeperJobinformationActivity;
 import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractDetailsActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractEditActivity;
+import com.mivafen.jiazheng.mvp.ui.search.SearchCustomerActivity;
 import com.mivafen.jiazheng.mvp.ui.search.SearchCustomerListActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.SelectorMapActivity;
 
@@ -140,13 +143,13 @@ public class CustomerJobsTest extends ScreenTest {
         waitFor(() -> true);
     }
 
-    /** Picks the first recommended job type (住家保姆) through the job picker that the view opens. */
-    private static void pickJobType(Activity from, int view) {
+    /** Picks a recommended job type (tv_commonlyused_type1 住家保姆, 2 月嫂) through the job picker that the view opens. */
+    private static void pickJobType(Activity from, int view, int recommended) {
         click(from, view);
         Intent request = shadowOf(from).peekNextStartedActivity();
         HousekeeperJobinformationActivity picker = open(from, HousekeeperJobinformationActivity.class);
-        waitFor(() -> text(picker, R.id.tv_commonlyused_type1).equals("住家保姆"));
-        click(picker, R.id.tv_commonlyused_type1);
+        waitFor(() -> text(picker, recommended).length() > 0);
+        click(picker, recommended);
         click(picker, R.id.tvTopRightText0);
         back(from, request, picker);
     }
@@ -187,12 +190,15 @@ public class CustomerJobsTest extends ScreenTest {
         return list;
     }
 
-    /** The list's row views, in order. */
-    private static List<View> rows(Activity list) {
+    /** The names in the list's rows, in order. */
+    private static List<String> names(Activity list) {
         RecyclerView rc = list.findViewById(R.id.rc_list);
-        View[] rows = new View[rc.getChildCount()];
-        for (int i = 0; i < rows.length; i++) rows[i] = rc.getChildAt(i);
-        return Arrays.asList(rows);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rc.getChildCount(); i++) {
+            TextView name = rc.getChildAt(i).findViewById(R.id.tv_item_name);
+            if (name != null) names.add(name.getText().toString().replace("客户：", ""));
+        }
+        return names;
     }
 
     /** Opens the customer's details from its row in the searched list. */
@@ -212,7 +218,7 @@ public class CustomerJobsTest extends ScreenTest {
         CustomerAddActivity add = tile(main, 1, CustomerAddActivity.class);
         click(add, R.id.tv_c_save);
         waitForToast("需求类型不能为空");
-        pickJobType(add, R.id.lt_c_jobchoose);
+        pickJobType(add, R.id.lt_c_jobchoose, R.id.tv_commonlyused_type1);
         assertEquals("住家保姆", text(add, R.id.tv_c_jobchoose));
         click(add, R.id.tv_c_save);
         waitForToast("姓名不能为空");
@@ -267,8 +273,7 @@ public class CustomerJobsTest extends ScreenTest {
                         saved.get("minAge"), saved.get("maxAge"), saved.get("sexDemand"), saved.get("liveHomeStatus"), saved.get("experienceDemand"),
                         saved.get("minMonthSalary"), saved.get("maxMonthSalary"), saved.get("edcDate"), saved.get("address"), saved.get("addressPosition")));
         SearchCustomerListActivity list = search(main, name);
-        waitFor(() -> find(list.findViewById(R.id.rc_list), "客户：" + name) != null);
-        assertEquals("客户(1)", ((TextView) list.findViewById(R.id.tvTopTitle)).getText().toString());
+        waitFor(() -> names(list).equals(Arrays.asList(name)) && text(list, R.id.tvTopTitle).equals("客户(1)"));
     }
 
     @Test
@@ -385,5 +390,84 @@ public class CustomerJobsTest extends ScreenTest {
         assertEquals(ContractDetailsActivity.class.getName() + " " + contract.get("id"), open.getComponent().getClassName() + " " + open.getStringExtra("id"));
         click(details, R.id.tv_contra_add);
         assertEquals(ContractEditActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchesSortsAndFiltersTheList() {
+        String tag = unique("列表");
+        customer(tag + "甲", "addressPosition", "121.47,31.23");
+        customer(tag + "乙", "addressPosition", "120.16,30.28", "serviceDetailType", "月嫂", "status", "1", "remark", "老客户介绍的");
+        customer(tag + "丙");
+        // A staff account of the seeded company whose own address is in Hangzhou.
+        Map<String, Object> account = new LinkedHashMap<>();
+        synchronized (server.store) {
+            account.put("mobile", "1371408" + String.format("%04d", made));
+            account.put("password", "123456");
+            account.put("name", "员工");
+            account.put("roleName", "员工");
+            account.put("headImg", "");
+            account.put("addressPosition", "120.13,30.27");
+            account.put("orgId", server.store.first("account", "mobile", "13800000000").get("orgId"));
+            server.store.insert("account", account);
+        }
+        MainActivity main = AccountJobsTest.logIn(AccountJobsTest.launch(), (String) account.get("mobile"), "123456");
+        shadowOf(main).clearNextStartedActivities();
+        SearchCustomerListActivity list = search(main, tag);
+        waitFor(() -> names(list).equals(Arrays.asList(tag + "丙", tag + "乙", tag + "甲")) && text(list, R.id.tvTopTitle).equals("客户(3)"));
+        click(list, R.id.tv_sort);
+        tapInDialog("按距离排序");
+        waitFor(() -> names(list).equals(Arrays.asList(tag + "乙", tag + "甲", tag + "丙")));
+
+        click(list, R.id.lt_search);
+        Intent request = shadowOf(list).peekNextStartedActivity();
+        SearchCustomerActivity filter = open(list, SearchCustomerActivity.class);
+        pickJobType(filter, R.id.lt_need_type, R.id.tv_commonlyused_type2);
+        click(filter, R.id.lt_state);
+        tapInDialog("跟进中");
+        type(filter, R.id.et_cs_remarks, "老客户");
+        click(filter, R.id.tv_beagen_screen);
+        back(list, request, filter);
+        waitFor(() -> names(list).equals(Arrays.asList(tag + "乙")) && text(list, R.id.tvTopTitle).equals("客户(1)"));
+    }
+
+    @Test
+    public void comesBackToTheListWithoutRepeatingRows() {
+        String tag = unique("翻页");
+        for (int i = 1; i <= 12; i++) customer(tag + "-" + i);
+        SearchCustomerListActivity list = search(logIn(), tag);
+        RecyclerView rc = list.findViewById(R.id.rc_list);
+        waitFor(() -> rc.getAdapter().getItemCount() == 11);
+        rc.scrollToPosition(10);
+        waitFor(() -> rc.getAdapter().getItemCount() == 13);
+        // Away to another screen and back: the list starts again at page 1.
+        screens.get(0).pause().resume();
+        waitFor(() -> rc.getAdapter().getItemCount() != 13);
+        assertEquals(11, rc.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void picksACustomerForTheBlacklist() {
+        String name = unique("拉黑客户");
+        customer(name, "mobile", "13598765432");
+        logIn();
+        BlacklistAddActivity add = Robolectric.buildActivity(BlacklistAddActivity.class).setup().get();
+        click(add, R.id.lt_people_type);
+        tapInDialog("客户");
+        click(add, R.id.lt_people);
+        SearchCustomerListActivity list = open(add, SearchCustomerListActivity.class);
+        type(list, R.id.et_keyword, name);
+        View root = list.findViewById(R.id.rc_list);
+        waitFor(() -> find(root, "客户：" + name) != null);
+        ancestor(find(root, "客户：" + name), R.id.lt_item_button).performClick();
+        assertTrue(list.isFinishing());
+        assertEquals(name + " 13598765432", Constants.customerListEntityCustomer.getRealName() + " " + Constants.customerListEntityCustomer.getMobile());
+    }
+
+    @Test
+    public void keepsOtherCompaniesCustomersOutOfTheList() {
+        String name = unique("别家客户");
+        customer(name, "orgId", "0");
+        SearchCustomerListActivity list = search(logIn(), name);
+        waitFor(() -> text(list, R.id.tvTopTitle).equals("客户(0)"));
     }
 }

@@ -355,7 +355,8 @@ public class CustomerListFragment extends BaseListFragment {
      */
     @Override
     public void onResume() {
-        setDetails(1,keyword,sort);
+        currentPage=1;
+        setDetails(currentPage,keyword,sort);
         super.onResume();
     }
 
