@@ -10,6 +10,7 @@ import java.time.LocalDateTime;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -178,18 +179,20 @@ public class CustomerPart implements ReplacementServer.Part {
             return data;
         });
         s.post("/api/cst/matchStaffList", true, r -> {
-            customer(st, r, r.p("cstId"));
-            List<Map<String, Object>> ranked = new ArrayList<>();
+            Map<String, Object> cst = customer(st, r, r.p("cstId"));
+            // The native-place picker sends a code of dictionary 16, the customer's demand its text.
+            String place = r.p("nativeDemand");
+            for (Map<String, Object> dic : st.find("dic", "type", "16")) if (dic.get("code").equals(place)) place = (String) dic.get("value");
             Map<Map<String, Object>, Integer> scores = new LinkedHashMap<>();
             for (Map<String, Object> staff : st.find("staff", "orgId", (String) r.user.get("orgId"))) {
-                int score = matches(staff, r);
-                if (score < 0) continue;
-                scores.put(staff, score);
-                ranked.add(staff);
+                int score = matches(staff, r, place);
+                // Doing the customer's job type ranks higher.
+                if (score >= 0) scores.put(staff, score + (Arrays.asList(text(staff, "serviceDetailType").split(",")).contains(text(cst, "serviceDetailType")) ? 1 : 0));
             }
+            List<Map<String, Object>> ranked = new ArrayList<>(scores.keySet());
             ranked.sort(Comparator.comparing(scores::get).reversed());
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> staff : ranked) list.add(staffRow(st, staff));
+            for (Map<String, Object> staff : ranked) list.add(StaffPart.listRow(st, staff, ""));
             return Collections.singletonMap("list", list);
         });
     }
@@ -231,7 +234,7 @@ public class CustomerPart implements ReplacementServer.Part {
      * How many of the demand's criteria the housekeeper meets, or -1 when one is failed. A criterion
      * left open counts neither way.
      */
-    private static int matches(Map<String, Object> staff, ReplacementServer.Req r) {
+    private static int matches(Map<String, Object> staff, ReplacementServer.Req r, String nativePlace) {
         int met = 0;
         if (asks(r.p("sexDemand"))) {
             if (!r.p("sexDemand").equals(staff.get("sex"))) return -1;
@@ -255,7 +258,7 @@ public class CustomerPart implements ReplacementServer.Part {
             if (!r.p("liveHomeStatus").equals(staff.get("homeType"))) return -1;
             met++;
         }
-        String place = r.p("nativeDemand").replaceAll("(省|市|自治区)$", "");
+        String place = nativePlace.replaceAll("(省|市|自治区)$", "");
         if (!place.isEmpty()) {
             if (!text(staff, "nativePlace").contains(place)) return -1;
             met++;
@@ -285,19 +288,6 @@ public class CustomerPart implements ReplacementServer.Part {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    /** The housekeeper as a list row (HouseListEntity.HouseList). */
-    private static Map<String, Object> staffRow(Store st, Map<String, Object> staff) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (String key : new String[]{"id", "realName", "headImg", "sex", "mobile", "curAddress", "experience", "score",
-                "serviceDetailType", "status", "nativePlace", "idcardNo"}) {
-            if (staff.get(key) != null) row.put(key, staff.get(key));
-        }
-        int age = age(staff);
-        if (age >= 0) row.put("age", String.valueOf(age));
-        for (Map<String, Object> cst : st.find("cst", "curStaffId", (String) staff.get("id"))) row.put("curCstName", cst.get("realName"));
-        return row;
     }
 
     /** "lng,lat" as two numbers, or null. */

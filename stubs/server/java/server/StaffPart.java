@@ -266,7 +266,7 @@ public class StaffPart implements ReplacementServer.Part {
     }
 
     /** A list row; fields the row hides when absent are left out when empty. */
-    private static Map<String, Object> listRow(Store st, Map<String, Object> row, String from) {
+    static Map<String, Object> listRow(Store st, Map<String, Object> row, String from) {
         Map<String, Object> item = DictPart.row("id", row.get("id"), "realName", row.get("realName"), "headImg", row.get("logo"),
                 "age", age(row), "sex", row.get("sex"), "mobile", row.get("mobile"), "status", row.get("status"),
                 "idcardNo", row.get("idcardNo"), "nativePlace", row.get("nativePlace"));

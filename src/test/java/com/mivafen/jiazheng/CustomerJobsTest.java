@@ -23,6 +23,8 @@ import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractDetailsActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractEditActivity;
 import com.mivafen.jiazheng.mvp.ui.search.SearchCustomerActivity;
+import com.mivafen.jiazheng.mvp.ui.search.SearchHouseActivity;
+import com.mivafen.jiazheng.mvp.ui.search.SearchHouseListActivity;
 import com.mivafen.jiazheng.mvp.ui.search.SearchCustomerListActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.SelectorMapActivity;
 
@@ -33,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -51,6 +54,7 @@ public class CustomerJobsTest extends ScreenTest {
 
     /** Starts the activity that the given one asked for, as the system would, to be closed after the test. */
     private static <A extends Activity> A open(Activity from, Class<A> type) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
@@ -94,6 +98,26 @@ public class CustomerJobsTest extends ScreenTest {
             for (int i = 0; i < fields.length; i += 2) cst.put(fields[i], fields[i + 1]);
             return server.store.insert("cst", cst);
         }
+    }
+
+    /** A housekeeper of the seeded company, 35 years old, with the fields her resume's saves write (test data). */
+    private static Map<String, Object> staff(String name, String... fields) {
+        synchronized (server.store) {
+            Map<String, Object> staff = new LinkedHashMap<>();
+            String[] resume = {"realName", name, "mobile", "13711112222", "sex", "2", "birthday", LocalDate.now().minusYears(35).toString(),
+                    "nativePlace", "浙江省杭州市", "experience", "5", "homeType", "1", "education", "6", "minSalary", "6000", "maxSalary", "8000",
+                    "status", "0", "skill", "", "serviceDetailType", "住家保姆", "curProvince", "", "curCity", "", "curAddress", "",
+                    "curAddressPosition", "", "logo", "", "idcardNo", "", "orgId", (String) server.store.first("account", "mobile", "13800000000").get("orgId")};
+            for (int i = 0; i < resume.length; i += 2) staff.put(resume[i], resume[i + 1]);
+            for (int i = 0; i < fields.length; i += 2) staff.put(fields[i], fields[i + 1]);
+            return server.store.insert("staff", staff);
+        }
+    }
+
+    /** Leaves the screen for another and comes back to it. */
+    private static void comeBack(Activity activity) {
+        for (ActivityController<?> screen : screens) if (screen.get() == activity) screen.pause().resume();
+        waitFor(() -> true);
     }
 
     private static String text(Activity activity, int id) {
@@ -190,13 +214,13 @@ public class CustomerJobsTest extends ScreenTest {
         return list;
     }
 
-    /** The names in the list's rows, in order. */
+    /** The names in the list's rows (customers or housekeepers), in order. */
     private static List<String> names(Activity list) {
         RecyclerView rc = list.findViewById(R.id.rc_list);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rc.getChildCount(); i++) {
             TextView name = rc.getChildAt(i).findViewById(R.id.tv_item_name);
-            if (name != null) names.add(name.getText().toString().replace("客户：", ""));
+            if (name != null && name.isShown()) names.add(name.getText().toString().replace("客户：", ""));
         }
         return names;
     }
@@ -250,6 +274,16 @@ public class CustomerJobsTest extends ScreenTest {
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_min_money)).setText("5000");
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_max_money)).setText("7000");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_assign).performClick();
+        Map<String, Object> staff = staff(unique("指派家政员"));
+        tap(buttons, "指派家政员");
+        click(add, R.id.lt_h_name);
+        SearchHouseListActivity picker = open(add, SearchHouseListActivity.class);
+        type(picker, R.id.et_keyword, (String) staff.get("realName"));
+        waitFor(() -> names(picker).equals(Arrays.asList((String) staff.get("realName"))));
+        ancestor(find(picker.findViewById(R.id.rc_list), (String) staff.get("realName")), R.id.lt_item_button).performClick();
+        assertTrue(picker.isFinishing());
+        comeBack(add);
+        assertEquals(staff.get("realName"), text(add, R.id.tv_h_name));
         tap(buttons, "预产期");
         click(add, R.id.lt_show_pre_productio);
         pickDate(2027, 3, 5);
@@ -272,6 +306,7 @@ public class CustomerJobsTest extends ScreenTest {
                 Arrays.asList(saved.get("serviceDetailType"), saved.get("mobile"), saved.get("education"), saved.get("nativeDemandInfo"),
                         saved.get("minAge"), saved.get("maxAge"), saved.get("sexDemand"), saved.get("liveHomeStatus"), saved.get("experienceDemand"),
                         saved.get("minMonthSalary"), saved.get("maxMonthSalary"), saved.get("edcDate"), saved.get("address"), saved.get("addressPosition")));
+        assertEquals(staff.get("id"), saved.get("curStaffId"));
         SearchCustomerListActivity list = search(main, name);
         waitFor(() -> names(list).equals(Arrays.asList(name)) && text(list, R.id.tvTopTitle).equals("客户(1)"));
     }
@@ -469,5 +504,37 @@ public class CustomerJobsTest extends ScreenTest {
         customer(name, "orgId", "0");
         SearchCustomerListActivity list = search(logIn(), name);
         waitFor(() -> text(list, R.id.tvTopTitle).equals("客户(0)"));
+    }
+
+    @Test
+    public void matchesHousekeepersToTheCustomersDemand() {
+        String tag = unique("匹配");
+        customer(tag + "客户", "sexDemand", "2", "minAge", "30", "maxAge", "39", "education", "5", "experienceDemand", "2", "liveHomeStatus", "1",
+                "nativeDemandInfo", "浙江", "minMonthSalary", "5000", "maxMonthSalary", "7000");
+        staff(tag + "甲", "serviceDetailType", "月嫂", "education", "7", "experience", "2");
+        staff(tag + "乙");
+        staff(tag + "丙", "sex", "1");
+        staff(tag + "丁", "education", "2");
+        staff(tag + "戊", "education", "7", "minSalary", "9000");
+        staff(tag + "己", "serviceDetailType", "月嫂");
+        CustomerDetailsActivity details = details(logIn(), tag + "客户");
+        click(details, R.id.lt_matching);
+        SearchHouseListActivity list = open(details, SearchHouseListActivity.class);
+        // Both meet every demand; the one who does the customer's job type comes first.
+        waitFor(() -> names(list).equals(Arrays.asList(tag + "乙", tag + "己")));
+
+        click(list, R.id.lt_search);
+        Intent request = shadowOf(list).peekNextStartedActivity();
+        SearchHouseActivity filter = open(list, SearchHouseActivity.class);
+        assertEquals(Arrays.asList("高中", "3-5年", "住家"), Arrays.asList(text(filter, R.id.tv_education), text(filter, R.id.tv_c_jobexperience),
+                text(filter, R.id.tv_isstayhome)));
+        click(filter, R.id.lt_education);
+        tapInDialog("本科");
+        click(filter, R.id.lt_experience2);
+        tapInDialog("1-3年");
+        type(filter, R.id.et_actual_salary, "9500");
+        click(filter, R.id.tv_beagen_screen);
+        back(list, request, filter);
+        waitFor(() -> names(list).equals(Arrays.asList(tag + "戊", tag + "甲")));
     }
 }

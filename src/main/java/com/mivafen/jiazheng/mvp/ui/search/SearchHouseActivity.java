@@ -157,9 +157,9 @@ public class SearchHouseActivity extends BaseActivity {
     private void setDate() {   // 初始数据
         // A non-null customerMatching switches the screen to matching mode. The form is prefilled
         // from the record, the job, address, state and skill rows are hidden, and the education,
-        // salary and experience rows are shown. Only the views are filled here. The chooseH* and
-        // chooseCSalary fields change only in the dialogs and watchers, and isNull leaves them
-        // alone while the prefilled text is non-empty.
+        // salary and experience rows are shown. Only the views are filled here. The education and
+        // experience picks change only in the dialogs, isNull leaves them alone while the
+        // prefilled text is non-empty, and it takes the salary from its box.
         if (Constants.customerMatching != null) {
             tv_native_place.setText(Constants.customerMatching.getNativeDemandInfo());
             tvEducation.setText(Constants.customerMatching.getEducationName());
@@ -364,13 +364,11 @@ public class SearchHouseActivity extends BaseActivity {
         // customerMatching is set.
         if (Constants.customerMatching != null) {
             if ("".equals(tvCJobexperience.getText().toString())) {
-                Constants.chooseHJobExperience = "";
+                Constants.chooseSJobExperience = "";
             }
-            if ("".equals(et_actual_salary.getText().toString())) {
-                Constants.chooseCSalary = "";
-            }
+            Constants.chooseCSalary = et_actual_salary.getText().toString();
             if ("".equals(tvEducation.getText().toString())) {
-                Constants.chooseHEducation = "";
+                Constants.chooseSeducation = "";
             }
         }
 
@@ -445,7 +443,7 @@ public class SearchHouseActivity extends BaseActivity {
                 SearchHouseActivity.this.tvEducation.setText(tvPrimary.getText().toString());//小学
                 // Education codes run "1" to "8" in the order of the dialog rows, from 小学 to
                 // 研究生以上. The row's own label is shown in tvEducation.
-                Constants.chooseHEducation = "1";
+                Constants.chooseSeducation = "1";
                 dialog.dismiss();
             }
         });
@@ -453,7 +451,7 @@ public class SearchHouseActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 SearchHouseActivity.this.tvEducation.setText(tvMiddleSchool.getText().toString());//初中
-                Constants.chooseHEducation = "2";
+                Constants.chooseSeducation = "2";
                 dialog.dismiss();
             }
         });
@@ -461,7 +459,7 @@ public class SearchHouseActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 SearchHouseActivity.this.tvEducation.setText(tvSpecialSchool.getText().toString());//特殊学校
-                Constants.chooseHEducation = "3";
+                Constants.chooseSeducation = "3";
                 dialog.dismiss();
             }
         });
@@ -469,7 +467,7 @@ public class SearchHouseActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 SearchHouseActivity.this.tvEducation.setText(tvVocationalSchool.getText().toString());//职业学校
-                Constants.chooseHEducation = "4";
+                Constants.chooseSeducation = "4";
                 dialog.dismiss();
             }
         });
@@ -477,7 +475,7 @@ public class SearchHouseActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 SearchHouseActivity.this.tvEducation.setText(tvHighSchool.getText().toString());//高中
-                Constants.chooseHEducation = "5";
+                Constants.chooseSeducation = "5";
                 dialog.dismiss();
             }
         });
@@ -485,7 +483,7 @@ public class SearchHouseActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 SearchHouseActivity.this.tvEducation.setText(tvJuniorCollege.getText().toString());//大专
-                Constants.chooseHEducation = "6";
+                Constants.chooseSeducation = "6";
                 dialog.dismiss();
             }
         });
@@ -493,7 +491,7 @@ public class SearchHouseActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 SearchHouseActivity.this.tvEducation.setText(tvUndergraduate.getText().toString());//大学本科
-                Constants.chooseHEducation = "7";
+                Constants.chooseSeducation = "7";
                 dialog.dismiss();
             }
         });
@@ -501,7 +499,7 @@ public class SearchHouseActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 SearchHouseActivity.this.tvEducation.setText(tvMasterUp.getText().toString());//研究生以上
-                Constants.chooseHEducation = "8";
+                Constants.chooseSeducation = "8";
                 dialog.dismiss();
             }
         });
@@ -527,7 +525,7 @@ public class SearchHouseActivity extends BaseActivity {
                 // Experience codes start at "0", unlike education. They go 一年以内 = "0" up to 8年以上 =
                 // "4", and each code is kept in jobexperienceIndex as well as in the shared field.
                 jobexperienceIndex = "0";
-                Constants.chooseHJobExperience = jobexperienceIndex;
+                Constants.chooseSJobExperience = jobexperienceIndex;
                 dialog.dismiss();
             }
         });
@@ -536,7 +534,7 @@ public class SearchHouseActivity extends BaseActivity {
             public void onClick(View v) {
                 SearchHouseActivity.this.tvCJobexperience.setText(tvMiddleSchool.getText().toString());//1-3年
                 jobexperienceIndex = "1";
-                Constants.chooseHJobExperience = jobexperienceIndex;
+                Constants.chooseSJobExperience = jobexperienceIndex;
                 dialog.dismiss();
             }
         });
@@ -545,7 +543,7 @@ public class SearchHouseActivity extends BaseActivity {
             public void onClick(View v) {
                 SearchHouseActivity.this.tvCJobexperience.setText(tvHighSchool.getText().toString());//3-5年
                 jobexperienceIndex = "2";
-                Constants.chooseHJobExperience = jobexperienceIndex;
+                Constants.chooseSJobExperience = jobexperienceIndex;
                 dialog.dismiss();
             }
         });
@@ -554,7 +552,7 @@ public class SearchHouseActivity extends BaseActivity {
             public void onClick(View v) {
                 SearchHouseActivity.this.tvCJobexperience.setText(tvJuniorCollege.getText().toString());//5-8年
                 jobexperienceIndex = "3";
-                Constants.chooseHJobExperience = jobexperienceIndex;
+                Constants.chooseSJobExperience = jobexperienceIndex;
                 dialog.dismiss();
             }
         });
@@ -563,7 +561,7 @@ public class SearchHouseActivity extends BaseActivity {
             public void onClick(View v) {
                 SearchHouseActivity.this.tvCJobexperience.setText(tvUndergraduate.getText().toString());//8年以上
                 jobexperienceIndex = "4";
-                Constants.chooseHJobExperience = jobexperienceIndex;
+                Constants.chooseSJobExperience = jobexperienceIndex;
                 dialog.dismiss();
             }
         });
