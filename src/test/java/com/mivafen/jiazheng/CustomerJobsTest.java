@@ -67,6 +67,8 @@ public class CustomerJobsTest extends ScreenTest {
     public void closeScreens() {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         screens.clear();
+        // Nothing resets the job picker's last pick, which the housekeeper filter also reads.
+        Constants.chooseJobId = "";
     }
 
     private static MainActivity logIn() {
@@ -471,7 +473,7 @@ public class CustomerJobsTest extends ScreenTest {
         for (int i = 1; i <= 12; i++) customer(tag + "-" + i);
         SearchCustomerListActivity list = search(logIn(), tag);
         RecyclerView rc = list.findViewById(R.id.rc_list);
-        waitFor(() -> rc.getAdapter().getItemCount() == 11);
+        waitFor(() -> rc.getAdapter().getItemCount() == 11 && text(list, R.id.tvTopTitle).equals("客户(12)"));
         rc.scrollToPosition(10);
         waitFor(() -> rc.getAdapter().getItemCount() == 13);
         // Away to another screen and back: the list starts again at page 1.
@@ -510,13 +512,13 @@ public class CustomerJobsTest extends ScreenTest {
     public void matchesHousekeepersToTheCustomersDemand() {
         String tag = unique("匹配");
         customer(tag + "客户", "sexDemand", "2", "minAge", "30", "maxAge", "39", "education", "5", "experienceDemand", "2", "liveHomeStatus", "1",
-                "nativeDemandInfo", "浙江", "minMonthSalary", "5000", "maxMonthSalary", "7000");
-        staff(tag + "甲", "serviceDetailType", "月嫂", "education", "7", "experience", "2");
-        staff(tag + "乙");
-        staff(tag + "丙", "sex", "1");
-        staff(tag + "丁", "education", "2");
-        staff(tag + "戊", "education", "7", "minSalary", "9000");
-        staff(tag + "己", "serviceDetailType", "月嫂");
+                "nativeDemandInfo", tag, "minMonthSalary", "5000", "maxMonthSalary", "7000");
+        staff(tag + "甲", "nativePlace", tag + "人", "serviceDetailType", "月嫂", "education", "7", "experience", "2");
+        staff(tag + "乙", "nativePlace", tag + "人");
+        staff(tag + "丙", "nativePlace", tag + "人", "sex", "1");
+        staff(tag + "丁", "nativePlace", tag + "人", "education", "2");
+        staff(tag + "戊", "nativePlace", tag + "人", "education", "7", "minSalary", "9000");
+        staff(tag + "己", "nativePlace", tag + "人", "serviceDetailType", "月嫂");
         CustomerDetailsActivity details = details(logIn(), tag + "客户");
         click(details, R.id.lt_matching);
         SearchHouseListActivity list = open(details, SearchHouseListActivity.class);
