@@ -14,12 +14,17 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.mivafen.jiazheng.config.Constants;
+import com.mivafen.jiazheng.mvp.ui.blacklist.BlacklistAddActivity;
 import com.mivafen.jiazheng.mvp.ui.customer.CustomerAddActivity;
 import com.mivafen.jiazheng.mvp.ui.customer.CustomerDetailsActivity;
 import com.mivafen.jiazheng.mvp.ui.housekeeper.HousekeeperJobinformationActivity;
 import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractDetailsActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractEditActivity;
+import com.mivafen.jiazheng.mvp.ui.search.SearchCustomerActivity;
+import com.mivafen.jiazheng.mvp.ui.search.SearchHouseActivity;
+import com.mivafen.jiazheng.mvp.ui.search.SearchHouseListActivity;
 import com.mivafen.jiazheng.mvp.ui.search.SearchCustomerListActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.SelectorMapActivity;
 
@@ -30,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -48,6 +54,7 @@ public class CustomerJobsTest extends ScreenTest {
 
     /** Starts the activity that the given one asked for, as the system would, to be closed after the test. */
     private static <A extends Activity> A open(Activity from, Class<A> type) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
@@ -60,6 +67,8 @@ public class CustomerJobsTest extends ScreenTest {
     public void closeScreens() {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         screens.clear();
+        // Nothing resets the job picker's last pick, which the housekeeper filter also reads.
+        Constants.chooseJobId = "";
     }
 
     private static MainActivity logIn() {
@@ -91,6 +100,26 @@ public class CustomerJobsTest extends ScreenTest {
             for (int i = 0; i < fields.length; i += 2) cst.put(fields[i], fields[i + 1]);
             return server.store.insert("cst", cst);
         }
+    }
+
+    /** A housekeeper of the seeded company, 35 years old, with the fields her resume's saves write (test data). */
+    private static Map<String, Object> staff(String name, String... fields) {
+        synchronized (server.store) {
+            Map<String, Object> staff = new LinkedHashMap<>();
+            String[] resume = {"realName", name, "mobile", "13711112222", "sex", "2", "birthday", LocalDate.now().minusYears(35).toString(),
+                    "nativePlace", "浙江省杭州市", "experience", "5", "homeType", "1", "education", "6", "minSalary", "6000", "maxSalary", "8000",
+                    "status", "0", "skill", "", "serviceDetailType", "住家保姆", "curProvince", "", "curCity", "", "curAddress", "",
+                    "curAddressPosition", "", "logo", "", "idcardNo", "", "orgId", (String) server.store.first("account", "mobile", "13800000000").get("orgId")};
+            for (int i = 0; i < resume.length; i += 2) staff.put(resume[i], resume[i + 1]);
+            for (int i = 0; i < fields.length; i += 2) staff.put(fields[i], fields[i + 1]);
+            return server.store.insert("staff", staff);
+        }
+    }
+
+    /** Leaves the screen for another and comes back to it. */
+    private static void comeBack(Activity activity) {
+        for (ActivityController<?> screen : screens) if (screen.get() == activity) screen.pause().resume();
+        waitFor(() -> true);
     }
 
     private static String text(Activity activity, int id) {
@@ -140,13 +169,13 @@ public class CustomerJobsTest extends ScreenTest {
         waitFor(() -> true);
     }
 
-    /** Picks the first recommended job type (住家保姆) through the job picker that the view opens. */
-    private static void pickJobType(Activity from, int view) {
+    /** Picks a recommended job type (tv_commonlyused_type1 住家保姆, 2 月嫂) through the job picker that the view opens. */
+    private static void pickJobType(Activity from, int view, int recommended) {
         click(from, view);
         Intent request = shadowOf(from).peekNextStartedActivity();
         HousekeeperJobinformationActivity picker = open(from, HousekeeperJobinformationActivity.class);
-        waitFor(() -> text(picker, R.id.tv_commonlyused_type1).equals("住家保姆"));
-        click(picker, R.id.tv_commonlyused_type1);
+        waitFor(() -> text(picker, recommended).length() > 0);
+        click(picker, recommended);
         click(picker, R.id.tvTopRightText0);
         back(from, request, picker);
     }
@@ -187,12 +216,15 @@ public class CustomerJobsTest extends ScreenTest {
         return list;
     }
 
-    /** The list's row views, in order. */
-    private static List<View> rows(Activity list) {
+    /** The names in the list's rows (customers or housekeepers), in order. */
+    private static List<String> names(Activity list) {
         RecyclerView rc = list.findViewById(R.id.rc_list);
-        View[] rows = new View[rc.getChildCount()];
-        for (int i = 0; i < rows.length; i++) rows[i] = rc.getChildAt(i);
-        return Arrays.asList(rows);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rc.getChildCount(); i++) {
+            TextView name = rc.getChildAt(i).findViewById(R.id.tv_item_name);
+            if (name != null && name.isShown()) names.add(name.getText().toString().replace("客户：", ""));
+        }
+        return names;
     }
 
     /** Opens the customer's details from its row in the searched list. */
@@ -212,7 +244,7 @@ public class CustomerJobsTest extends ScreenTest {
         CustomerAddActivity add = tile(main, 1, CustomerAddActivity.class);
         click(add, R.id.tv_c_save);
         waitForToast("需求类型不能为空");
-        pickJobType(add, R.id.lt_c_jobchoose);
+        pickJobType(add, R.id.lt_c_jobchoose, R.id.tv_commonlyused_type1);
         assertEquals("住家保姆", text(add, R.id.tv_c_jobchoose));
         click(add, R.id.tv_c_save);
         waitForToast("姓名不能为空");
@@ -244,6 +276,16 @@ public class CustomerJobsTest extends ScreenTest {
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_min_money)).setText("5000");
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_max_money)).setText("7000");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_assign).performClick();
+        Map<String, Object> staff = staff(unique("指派家政员"));
+        tap(buttons, "指派家政员");
+        click(add, R.id.lt_h_name);
+        SearchHouseListActivity picker = open(add, SearchHouseListActivity.class);
+        type(picker, R.id.et_keyword, (String) staff.get("realName"));
+        waitFor(() -> names(picker).equals(Arrays.asList((String) staff.get("realName"))));
+        ancestor(find(picker.findViewById(R.id.rc_list), (String) staff.get("realName")), R.id.lt_item_button).performClick();
+        assertTrue(picker.isFinishing());
+        comeBack(add);
+        assertEquals(staff.get("realName"), text(add, R.id.tv_h_name));
         tap(buttons, "预产期");
         click(add, R.id.lt_show_pre_productio);
         pickDate(2027, 3, 5);
@@ -266,9 +308,9 @@ public class CustomerJobsTest extends ScreenTest {
                 Arrays.asList(saved.get("serviceDetailType"), saved.get("mobile"), saved.get("education"), saved.get("nativeDemandInfo"),
                         saved.get("minAge"), saved.get("maxAge"), saved.get("sexDemand"), saved.get("liveHomeStatus"), saved.get("experienceDemand"),
                         saved.get("minMonthSalary"), saved.get("maxMonthSalary"), saved.get("edcDate"), saved.get("address"), saved.get("addressPosition")));
+        assertEquals(staff.get("id"), saved.get("curStaffId"));
         SearchCustomerListActivity list = search(main, name);
-        waitFor(() -> find(list.findViewById(R.id.rc_list), "客户：" + name) != null
-                && "客户(1)".equals(((TextView) list.findViewById(R.id.tvTopTitle)).getText().toString()));
+        waitFor(() -> names(list).equals(Arrays.asList(name)) && text(list, R.id.tvTopTitle).equals("客户(1)"));
     }
 
     @Test
@@ -385,5 +427,116 @@ public class CustomerJobsTest extends ScreenTest {
         assertEquals(ContractDetailsActivity.class.getName() + " " + contract.get("id"), open.getComponent().getClassName() + " " + open.getStringExtra("id"));
         click(details, R.id.tv_contra_add);
         assertEquals(ContractEditActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchesSortsAndFiltersTheList() {
+        String tag = unique("列表");
+        customer(tag + "甲", "addressPosition", "121.47,31.23");
+        customer(tag + "乙", "addressPosition", "120.16,30.28", "serviceDetailType", "月嫂", "status", "1", "remark", "老客户介绍的");
+        customer(tag + "丙");
+        // A staff account of the seeded company whose own address is in Hangzhou.
+        Map<String, Object> account = new LinkedHashMap<>();
+        synchronized (server.store) {
+            account.put("mobile", "1371408" + String.format("%04d", made));
+            account.put("password", "123456");
+            account.put("name", "员工");
+            account.put("roleName", "员工");
+            account.put("headImg", "");
+            account.put("addressPosition", "120.13,30.27");
+            account.put("orgId", server.store.first("account", "mobile", "13800000000").get("orgId"));
+            server.store.insert("account", account);
+        }
+        MainActivity main = AccountJobsTest.logIn(AccountJobsTest.launch(), (String) account.get("mobile"), "123456");
+        shadowOf(main).clearNextStartedActivities();
+        SearchCustomerListActivity list = search(main, tag);
+        waitFor(() -> names(list).equals(Arrays.asList(tag + "丙", tag + "乙", tag + "甲")) && text(list, R.id.tvTopTitle).equals("客户(3)"));
+        click(list, R.id.tv_sort);
+        tapInDialog("按距离排序");
+        waitFor(() -> names(list).equals(Arrays.asList(tag + "乙", tag + "甲", tag + "丙")));
+
+        click(list, R.id.lt_search);
+        Intent request = shadowOf(list).peekNextStartedActivity();
+        SearchCustomerActivity filter = open(list, SearchCustomerActivity.class);
+        pickJobType(filter, R.id.lt_need_type, R.id.tv_commonlyused_type2);
+        click(filter, R.id.lt_state);
+        tapInDialog("跟进中");
+        type(filter, R.id.et_cs_remarks, "老客户");
+        click(filter, R.id.tv_beagen_screen);
+        back(list, request, filter);
+        waitFor(() -> names(list).equals(Arrays.asList(tag + "乙")) && text(list, R.id.tvTopTitle).equals("客户(1)"));
+    }
+
+    @Test
+    public void comesBackToTheListWithoutRepeatingRows() {
+        String tag = unique("翻页");
+        for (int i = 1; i <= 12; i++) customer(tag + "-" + i);
+        SearchCustomerListActivity list = search(logIn(), tag);
+        RecyclerView rc = list.findViewById(R.id.rc_list);
+        waitFor(() -> rc.getAdapter().getItemCount() == 11 && text(list, R.id.tvTopTitle).equals("客户(12)"));
+        rc.scrollToPosition(10);
+        waitFor(() -> rc.getAdapter().getItemCount() == 13);
+        // Away to another screen and back: the list starts again at page 1.
+        screens.get(0).pause().resume();
+        waitFor(() -> rc.getAdapter().getItemCount() != 13);
+        assertEquals(11, rc.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void picksACustomerForTheBlacklist() {
+        String name = unique("拉黑客户");
+        customer(name, "mobile", "13598765432");
+        logIn();
+        BlacklistAddActivity add = Robolectric.buildActivity(BlacklistAddActivity.class).setup().get();
+        click(add, R.id.lt_people_type);
+        tapInDialog("客户");
+        click(add, R.id.lt_people);
+        SearchCustomerListActivity list = open(add, SearchCustomerListActivity.class);
+        type(list, R.id.et_keyword, name);
+        View root = list.findViewById(R.id.rc_list);
+        waitFor(() -> find(root, "客户：" + name) != null);
+        ancestor(find(root, "客户：" + name), R.id.lt_item_button).performClick();
+        assertTrue(list.isFinishing());
+        assertEquals(name + " 13598765432", Constants.customerListEntityCustomer.getRealName() + " " + Constants.customerListEntityCustomer.getMobile());
+    }
+
+    @Test
+    public void keepsOtherCompaniesCustomersOutOfTheList() {
+        String name = unique("别家客户");
+        customer(name, "orgId", "0");
+        SearchCustomerListActivity list = search(logIn(), name);
+        waitFor(() -> text(list, R.id.tvTopTitle).equals("客户(0)"));
+    }
+
+    @Test
+    public void matchesHousekeepersToTheCustomersDemand() {
+        String tag = unique("匹配");
+        customer(tag + "客户", "sexDemand", "2", "minAge", "30", "maxAge", "39", "education", "5", "experienceDemand", "2", "liveHomeStatus", "1",
+                "nativeDemandInfo", tag, "minMonthSalary", "5000", "maxMonthSalary", "7000");
+        staff(tag + "甲", "nativePlace", tag + "人", "serviceDetailType", "月嫂", "education", "7", "experience", "2");
+        staff(tag + "乙", "nativePlace", tag + "人");
+        staff(tag + "丙", "nativePlace", tag + "人", "sex", "1");
+        staff(tag + "丁", "nativePlace", tag + "人", "education", "2");
+        staff(tag + "戊", "nativePlace", tag + "人", "education", "7", "minSalary", "9000");
+        staff(tag + "己", "nativePlace", tag + "人", "serviceDetailType", "月嫂");
+        CustomerDetailsActivity details = details(logIn(), tag + "客户");
+        click(details, R.id.lt_matching);
+        SearchHouseListActivity list = open(details, SearchHouseListActivity.class);
+        // Both meet every demand; the one who does the customer's job type comes first.
+        waitFor(() -> names(list).equals(Arrays.asList(tag + "乙", tag + "己")));
+
+        click(list, R.id.lt_search);
+        Intent request = shadowOf(list).peekNextStartedActivity();
+        SearchHouseActivity filter = open(list, SearchHouseActivity.class);
+        assertEquals(Arrays.asList("高中", "3-5年", "住家"), Arrays.asList(text(filter, R.id.tv_education), text(filter, R.id.tv_c_jobexperience),
+                text(filter, R.id.tv_isstayhome)));
+        click(filter, R.id.lt_education);
+        tapInDialog("本科");
+        click(filter, R.id.lt_experience2);
+        tapInDialog("1-3年");
+        type(filter, R.id.et_actual_salary, "9500");
+        click(filter, R.id.tv_beagen_screen);
+        back(list, request, filter);
+        waitFor(() -> names(list).equals(Arrays.asList(tag + "戊", tag + "甲")));
     }
 }
