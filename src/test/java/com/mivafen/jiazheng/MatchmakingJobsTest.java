@@ -8,17 +8,24 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivafen.jiazheng.config.Constants;
 import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
+import com.mivafen.jiazheng.bean.ImageEntity;
 import com.mivafen.jiazheng.mvp.ui.matchmaking.MatchmakingActivity;
+import com.mivafen.jiazheng.mvp.ui.matchmaking.MatchmakingDetailsActivity;
+import com.mivafen.jiazheng.mvp.ui.search.MatchmakingMatchingListActivity;
+import com.mivafen.jiazheng.mvp.ui.widget.PreviewImageActivity;
 import com.mivafen.jiazheng.mvp.ui.matchmaking.fragment.MatchmakingFamilyFragment;
 import com.mivafen.jiazheng.mvp.ui.matchmaking.fragment.MatchmakingIdentityFragment;
 import com.mivafen.jiazheng.mvp.ui.matchmaking.fragment.MatchmakingPhotosFragment;
@@ -40,7 +47,12 @@ import java.util.Map;
 
 /** Matchmaking profiles: enter one in four pages, edit it, find it in the list and filter, its details and matching. */
 public class MatchmakingJobsTest extends ScreenTest {
+    private static final String FIELDS = "address addressProvince adressCity bloodType brithday carLoan carStatus college constellation "
+            + "depositAmount education famousFamily headImg healthStatus height hobby houseLoan houseStatus idcardNo industry introduce major "
+            + "marryStatus minIncome maxIncome mobile nativePlace nature qq realName sex vocation wechatNo weight workCompany zodiac idcardUrl workPic certPic";
     private static int companies;
+    /** The company of the last logInNewCompany. */
+    static String orgId;
 
     /** Adds a company of its own (VIP when asked) with an admin account, logs in with it and passes over the battery settings screen. */
     static MainActivity logInNewCompany(boolean vip) {
@@ -49,7 +61,7 @@ public class MatchmakingJobsTest extends ScreenTest {
             Map<String, Object> org = new LinkedHashMap<>(seededOrg());
             org.put("companyName", "婚介测试公司" + companies);
             org.put("vipStatus", vip ? "1" : "0");
-            server.store.insert("org", org);
+            orgId = (String) server.store.insert("org", org).get("id");
             Map<String, Object> admin = new LinkedHashMap<>();
             admin.put("mobile", mobile);
             admin.put("password", "123456");
@@ -133,6 +145,53 @@ public class MatchmakingJobsTest extends ScreenTest {
         shadowOf(host).receiveResult(toScene.intent, shadowOf(scene).getResultCode(), shadowOf(scene).getResultIntent());
     }
 
+    /**
+     * Adds a profile to the last new company as the entry pages save one (status 配对中, every field, "" unless given as
+     * key, value pairs), and its partner criteria when some are given after "criteria".
+     */
+    static Map<String, Object> addProfile(String... pairs) {
+        synchronized (server.store) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            for (String key : FIELDS.split(" ")) row.put(key, "");
+            row.put("orgId", orgId);
+            row.put("status", "1");
+            Map<String, Object> into = row;
+            for (int i = 0; i < pairs.length; i++) {
+                if (pairs[i].equals("criteria")) into = new LinkedHashMap<>();
+                else into.put(pairs[i], pairs[++i]);
+            }
+            server.store.insert("marry", row);
+            if (into != row) {
+                into.put("marryId", row.get("id"));
+                server.store.insert("marryObject", into);
+            }
+            return row;
+        }
+    }
+
+    /** Taps the entry with this title in the menu that lt_right_point pops up. */
+    static void menu(Activity host, String title) {
+        tap(host.findViewById(R.id.lt_right_point));
+        ListView items = find(shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (title.equals(((MenuItem) items.getAdapter().getItem(i)).getTitle().toString())) {
+                items.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + title);
+    }
+
+    private static <V> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The profile rows of the server with this name. */
     static Map<String, Object> profile(String name) {
         synchronized (server.store) {
@@ -164,7 +223,7 @@ public class MatchmakingJobsTest extends ScreenTest {
         assertEquals(View.VISIBLE, identity.findViewById(R.id.img_myhead).getVisibility());
 
         tap(identity.findViewById(R.id.lt_currentaddress));
-        android.content.Intent toMap = shadowOf(add).peekNextStartedActivityForResult().intent;
+        Intent toMap = shadowOf(add).peekNextStartedActivityForResult().intent;
         SelectorMapActivity map = next(add, SelectorMapActivity.class);
         ScreenTest.type(map, R.id.et_province, "浙江省");
         ScreenTest.type(map, R.id.et_city, "杭州市");
@@ -252,5 +311,60 @@ public class MatchmakingJobsTest extends ScreenTest {
         View shown = row(rows, R.id.tv_item_name, "林婚介");
         assertEquals(Arrays.asList("女", "本科", "配对中", "地址：西湖区文三路1号"), Arrays.asList(text(shown, R.id.tv_item_sex),
                 text(shown, R.id.tv_item_education), text(shown, R.id.tv_item_state), text(shown, R.id.tv_item_adress)));
+    }
+
+    @Test
+    public void showsAProfileThenCallsPreviewsChangesStatusSharesMatchesAndDeletes() throws Exception {
+        MainActivity main = logInNewCompany(false);
+        String files = BuildConfig.BASE_URL + "/files/";
+        Map<String, Object> her = addProfile("realName", "周女士", "sex", "2", "brithday", "1992-05-01", "education", "7", "mobile", "13700000001",
+                "headImg", files + "head.jpg", "workPic", files + "w1.jpg," + files + "w2.jpg", "marryStatus", "1",
+                "criteria", "minAge", "30", "maxAge", "39", "education", "6", "minHeight", "170", "maxHeight", "185", "marryStatus", "1");
+        addProfile("realName", "王先生", "sex", "1", "brithday", "1991-03-01", "education", "8", "height", "178", "marryStatus", "1");
+        Map<String, Object> paired = addProfile("realName", "吴先生", "sex", "1", "brithday", "1990-03-01", "education", "7", "height", "175", "marryStatus", "1");
+        paired.put("status", "2");
+        addProfile("realName", "郑先生", "sex", "1", "brithday", "1970-03-01", "education", "7", "height", "175", "marryStatus", "1");
+
+        SearchMatchmakingListActivity list = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rc_list);
+        waitFor(() -> row(rows, R.id.tv_item_name, "周女士") != null);
+        tap(row(rows, R.id.tv_item_name, "周女士").findViewById(R.id.lt_item_button));
+        MatchmakingDetailsActivity details = next(list, MatchmakingDetailsActivity.class);
+        View shown = details.getWindow().getDecorView();
+        waitFor(() -> text(shown, R.id.tv_m_name).equals("周女士"));
+        assertEquals(Arrays.asList("女", "学历：本科", "配对中", "未婚"), Arrays.asList(text(shown, R.id.tv_m_sex), text(shown, R.id.tv_m_education),
+                text(shown, R.id.tv_h_state), text(shown, R.id.tv_m_maritalstatus)));
+        assertTrue(text(shown, R.id.tv_m_spouse), text(shown, R.id.tv_m_spouse).startsWith("年龄：30——39, 学历：大专, 身高：170——185, 婚姻状况：未婚, "));
+
+        tap(details.findViewById(R.id.tv_call));
+        assertEquals("tel:13700000001", shadowOf(details).getNextStartedActivity().getDataString());
+        tap(details.findViewById(R.id.img_head));
+        Intent preview = shadowOf(details).getNextStartedActivity();
+        assertEquals(Arrays.asList(PreviewImageActivity.class.getName(), "2", files + "head.jpg"), Arrays.asList(preview.getComponent().getClassName(),
+                preview.getStringExtra("index"), preview.<ImageEntity>getParcelableArrayListExtra("preview_images").get(0).getPath()));
+        tap(layout(details.findViewById(R.id.rc_life_photo)).getChildAt(1).findViewById(R.id.img_item_upphoto));
+        preview = shadowOf(details).getNextStartedActivity();
+        assertEquals(1, preview.getIntExtra("setIndex", 0));
+        assertEquals(2, preview.getParcelableArrayListExtra("preview_images").size());
+
+        menu(details, "修改状态");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ispair));
+        waitFor(() -> text(shown, R.id.tv_h_state).equals("已配对"));
+        assertEquals("2", her.get("status"));
+        menu(details, "分享");
+        waitForToast("您还未安装微信客户端");
+
+        tap(details.findViewById(R.id.lt_matching));
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        MatchmakingMatchingListActivity matching = next(details, MatchmakingMatchingListActivity.class);
+        RecyclerView partners = matching.findViewById(R.id.rc_list);
+        waitFor(() -> row(partners, R.id.tv_item_name, "吴先生") != null);
+        assertEquals(2, layout(partners).getAdapter().getItemCount() - 1);
+        assertEquals(row(partners, R.id.tv_item_name, "王先生"), partners.getChildAt(0));
+
+        menu(details, "删除");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        waitFor(details::isFinishing);
+        assertEquals(null, profile("周女士"));
     }
 }

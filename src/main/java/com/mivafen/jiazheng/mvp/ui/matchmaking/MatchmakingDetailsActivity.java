@@ -297,6 +297,7 @@ public class MatchmakingDetailsActivity extends BaseActivity {
                     Constants.mSSEducation = Constants.matchmakinSelectEntity.getEducation();
                     Constants.mSSEducationName = Constants.matchmakinSelectEntity.getEducationName();
                     Constants.mSSMinSalary = Constants.matchmakinSelectEntity.getMinIncome();
+                    Constants.mSSMaxSalary = "";
 
                     Constants.mSSMinAge = Constants.matchmakinSelectEntity.getMinAge();
                     Constants.mSSMaxAge = Constants.matchmakinSelectEntity.getMaxAge();
@@ -473,6 +474,7 @@ public class MatchmakingDetailsActivity extends BaseActivity {
                 setPIc();
 
                 MatchmakingResumeEntity.ObjectInfo objectInfo = entity.getObject();
+                if (objectInfo == null) objectInfo = new MatchmakingResumeEntity.ObjectInfo();
                 String spouse = "";
                 String minAge = "";
                 //年龄

@@ -325,11 +325,11 @@ public class SearchMatchmakingActivity extends BaseActivity {
                     return;
                 }
                 if(b==1){
-                    Constants.mSMinHeight = et_min.getText().toString();
-                    Constants.mSMaxHeight = et_max.getText().toString();
+                    Constants.mSSMinHeight = et_min.getText().toString();
+                    Constants.mSSMaxHeight = et_max.getText().toString();
                     // Shown as the min and max joined by " —— ", for example 160 and 175 give "160
                     // —— 175".
-                    tv_height.setText(Constants.mSMinHeight+" —— "+Constants.mSMaxHeight);
+                    tv_height.setText(Constants.mSSMinHeight+" —— "+Constants.mSSMaxHeight);
                 }
                 dialog.dismiss();
             }
@@ -453,16 +453,16 @@ public class SearchMatchmakingActivity extends BaseActivity {
                 public void onClick(View v) {
                     if(tvType==3){
                         tv_maritalstatus.setText(mDatas.get(position).getValue());
-                        Constants.mSMaritalstatus=mDatas.get(position).getCode();
+                        Constants.mSSMaritalstatus=mDatas.get(position).getCode();
                     }else if(tvType==5){
                         tv_industry.setText(mDatas.get(position).getValue());
-                        Constants.mSIndustry=mDatas.get(position).getCode();
+                        Constants.mSSIndustry=mDatas.get(position).getCode();
                     }else if(tvType==9){
                         tv_houseStatus.setText(mDatas.get(position).getValue());
-                        Constants.mSHouseStatus=mDatas.get(position).getCode();
+                        Constants.mSSHouseStatus=mDatas.get(position).getCode();
                     }else if(tvType==10){
                         tv_healthStatus.setText(mDatas.get(position).getValue());
-                        Constants.mSHealthStatus=mDatas.get(position).getCode();
+                        Constants.mSSHealthStatus=mDatas.get(position).getCode();
                     }
                     dialogL.dismiss();
                 }
