@@ -31,6 +31,7 @@ import com.mivafen.jiazheng.mvp.ui.matchmaking.fragment.MatchmakingIdentityFragm
 import com.mivafen.jiazheng.mvp.ui.matchmaking.fragment.MatchmakingPhotosFragment;
 import com.mivafen.jiazheng.mvp.ui.matchmaking.fragment.MatchmakingSpouseFragment;
 import com.mivafen.jiazheng.mvp.ui.picselect.SceneRecordActivity;
+import com.mivafen.jiazheng.mvp.ui.search.SearchMatchmakingActivity;
 import com.mivafen.jiazheng.mvp.ui.search.SearchMatchmakingListActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.SelectorMapActivity;
 
@@ -366,5 +367,63 @@ public class MatchmakingJobsTest extends ScreenTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
         waitFor(details::isFinishing);
         assertEquals(null, profile("周女士"));
+    }
+
+    @Test
+    public void pagesSearchesAndFiltersTheListAndPicksAPersonForTheBlacklist() {
+        MainActivity main = logInNewCompany(false);
+        String[] target = {"sex", "2", "brithday", "1996-06-01", "address", "杭州市西湖区", "minIncome", "9000", "education", "7", "marryStatus", "1",
+                "industry", "2", "houseStatus", "2", "healthStatus", "1", "height", "165", "mobile", "13600000000"};
+        String[] decoys = {"1", "1980-06-01", "宁波市", "3000", "5", "2", "3", "1", "3", "190"};
+        addProfile(target).put("realName", "筛选目标");
+        for (int i = 0; i < decoys.length; i++) {
+            String[] decoy = target.clone();
+            decoy[2 * i + 1] = decoys[i];
+            addProfile(decoy).put("realName", "筛选干扰" + i);
+        }
+
+        SearchMatchmakingListActivity list = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rc_list);
+        waitFor(() -> layout(rows).getAdapter().getItemCount() == 11 + 1);
+        ScreenTest.type(list, R.id.et_keyword, "目标");
+        waitFor(() -> layout(rows).getAdapter().getItemCount() == 1 + 1 && row(rows, R.id.tv_item_name, "筛选目标") != null);
+        ScreenTest.type(list, R.id.et_keyword, "");
+        waitFor(() -> layout(rows).getAdapter().getItemCount() == 11 + 1);
+
+        tap(list.findViewById(R.id.lt_search));
+        ShadowActivity.IntentForResult toFilter = shadowOf(list).getNextStartedActivityForResult();
+        SearchMatchmakingActivity filter = Robolectric.buildActivity(SearchMatchmakingActivity.class, toFilter.intent).setup().get();
+        tap(filter.findViewById(R.id.rb_female));
+        tap(filter.findViewById(R.id.lt_age));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lt_age2));
+        ScreenTest.type(filter, R.id.et_addres, "杭州");
+        ScreenTest.type(filter, R.id.et_s_income, "8000");
+        tap(filter.findViewById(R.id.lt_education));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_undergraduate));
+        tap(filter.findViewById(R.id.lt_maritalstatus));
+        choose("未婚");
+        tap(filter.findViewById(R.id.lt_industry));
+        choose("教育");
+        tap(filter.findViewById(R.id.lt_houseStatus));
+        choose("有");
+        tap(filter.findViewById(R.id.lt_healthStatus));
+        choose("健康");
+        tap(filter.findViewById(R.id.lt_height));
+        Dialog heights = ShadowDialog.getLatestDialog();
+        ((TextView) heights.findViewById(R.id.et_min)).setText("160");
+        ((TextView) heights.findViewById(R.id.et_max)).setText("170");
+        tap(heights.findViewById(R.id.tv_assign));
+        tap(filter.findViewById(R.id.tv_beagen_screen));
+        shadowOf(list).receiveResult(toFilter.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        waitFor(() -> layout(rows).getAdapter().getItemCount() == 1 + 1 && row(rows, R.id.tv_item_name, "筛选目标") != null);
+        list.finish();
+
+        // The blacklist's person picker opens the list in pick mode: a tapped row is the pick, and the list closes.
+        SearchMatchmakingListActivity picker = Robolectric.buildActivity(SearchMatchmakingListActivity.class, new Intent().putExtra("inIndex", "1")).setup().get();
+        RecyclerView people = picker.findViewById(R.id.rc_list);
+        waitFor(() -> row(people, R.id.tv_item_name, "筛选目标") != null);
+        tap(row(people, R.id.tv_item_name, "筛选目标").findViewById(R.id.lt_item_button));
+        assertTrue(picker.isFinishing());
+        assertEquals(Arrays.asList("筛选目标", "13600000000"), Arrays.asList(Constants.visitorList.getRealName(), Constants.visitorList.getMobile()));
     }
 }
