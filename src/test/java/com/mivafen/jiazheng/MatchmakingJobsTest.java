@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
@@ -38,6 +39,7 @@ import com.mivafen.jiazheng.mvp.ui.selector.SelectorMapActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,6 +53,8 @@ public class MatchmakingJobsTest extends ScreenTest {
     private static final String FIELDS = "address addressProvince adressCity bloodType brithday carLoan carStatus college constellation "
             + "depositAmount education famousFamily headImg healthStatus height hobby houseLoan houseStatus idcardNo industry introduce major "
             + "marryStatus minIncome maxIncome mobile nativePlace nature qq realName sex vocation wechatNo weight workCompany zodiac idcardUrl workPic certPic";
+    private static final String CRITERIA = "address education healthStatus hobby houseStatus industry marryStatus maxAge minAge maxAmount "
+            + "minAmount maxHeight minHeight maxWeight minWeight otherRemark vocation";
     private static int companies;
     /** The company of the last logInNewCompany. */
     static String orgId;
@@ -113,6 +117,14 @@ public class MatchmakingJobsTest extends ScreenTest {
         tap(row(list, R.id.tv_item_name, value).findViewById(R.id.tv_item_name));
     }
 
+    /** In the min/max dialog a height or weight row opened last, enters the range. */
+    static void range(String min, String max) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_min)).setText(min);
+        ((TextView) dialog.findViewById(R.id.et_max)).setText(max);
+        tap(dialog.findViewById(R.id.tv_assign));
+    }
+
     /** The view of the host's fragment of this type. */
     static View page(FragmentActivity host, Class<? extends Fragment> type) {
         for (Fragment fragment : host.getSupportFragmentManager().getFragments()) if (type.isInstance(fragment)) return fragment.getView();
@@ -158,8 +170,10 @@ public class MatchmakingJobsTest extends ScreenTest {
             row.put("status", "1");
             Map<String, Object> into = row;
             for (int i = 0; i < pairs.length; i++) {
-                if (pairs[i].equals("criteria")) into = new LinkedHashMap<>();
-                else into.put(pairs[i], pairs[++i]);
+                if (pairs[i].equals("criteria")) {
+                    into = new LinkedHashMap<>();
+                    for (String key : CRITERIA.split(" ")) into.put(key, "");
+                } else into.put(pairs[i], pairs[++i]);
             }
             server.store.insert("marry", row);
             if (into != row) {
@@ -249,7 +263,7 @@ public class MatchmakingJobsTest extends ScreenTest {
         click(add, R.id.tv_next);
 
         View family = page(add, MatchmakingFamilyFragment.class);
-        waitFor(() -> add.<android.support.v4.view.ViewPager>findViewById(R.id.vp_viewpager).getCurrentItem() == 1);
+        waitFor(() -> add.<ViewPager>findViewById(R.id.vp_viewpager).getCurrentItem() == 1);
         Map<String, Object> saved = profile("林婚介");
         assertEquals(Arrays.asList("13912345678", "2", "1990-12-31", "西湖区文三路1号", "浙江省", "杭州市", "2", "2", "A", "7", "165", "8000", card),
                 Arrays.asList(saved.get("mobile"), saved.get("sex"), saved.get("brithday"), saved.get("address"), saved.get("addressProvince"),
@@ -280,10 +294,7 @@ public class MatchmakingJobsTest extends ScreenTest {
         tap(spouse.findViewById(R.id.lt_age));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.lt_age2));
         tap(spouse.findViewById(R.id.lt_height));
-        Dialog heights = ShadowDialog.getLatestDialog();
-        ((TextView) heights.findViewById(R.id.et_min)).setText("170");
-        ((TextView) heights.findViewById(R.id.et_max)).setText("185");
-        tap(heights.findViewById(R.id.tv_assign));
+        range("170", "185");
         tap(spouse.findViewById(R.id.lt_education));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_junior_college));
         tap(spouse.findViewById(R.id.lt_industry));
@@ -291,7 +302,7 @@ public class MatchmakingJobsTest extends ScreenTest {
         type(spouse, R.id.et_s_income, "6000");
         type(spouse, R.id.et_other_need, "不吸烟");
         click(add, R.id.tv_next);
-        waitFor(() -> add.<android.support.v4.view.ViewPager>findViewById(R.id.vp_viewpager).getCurrentItem() == 3);
+        waitFor(() -> add.<ViewPager>findViewById(R.id.vp_viewpager).getCurrentItem() == 3);
         synchronized (server.store) {
             Map<String, Object> object = server.store.first("marryObject", "marryId", (String) saved.get("id"));
             assertEquals(Arrays.asList("30", "39", "170", "185", "6", "2", "6000", "不吸烟"), Arrays.asList(object.get("minAge"), object.get("maxAge"),
@@ -409,10 +420,7 @@ public class MatchmakingJobsTest extends ScreenTest {
         tap(filter.findViewById(R.id.lt_healthStatus));
         choose("健康");
         tap(filter.findViewById(R.id.lt_height));
-        Dialog heights = ShadowDialog.getLatestDialog();
-        ((TextView) heights.findViewById(R.id.et_min)).setText("160");
-        ((TextView) heights.findViewById(R.id.et_max)).setText("170");
-        tap(heights.findViewById(R.id.tv_assign));
+        range("160", "170");
         tap(filter.findViewById(R.id.tv_beagen_screen));
         shadowOf(list).receiveResult(toFilter.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         waitFor(() -> layout(rows).getAdapter().getItemCount() == 1 + 1 && row(rows, R.id.tv_item_name, "筛选目标") != null);
@@ -425,5 +433,61 @@ public class MatchmakingJobsTest extends ScreenTest {
         tap(row(people, R.id.tv_item_name, "筛选目标").findViewById(R.id.lt_item_button));
         assertTrue(picker.isFinishing());
         assertEquals(Arrays.asList("筛选目标", "13600000000"), Arrays.asList(Constants.visitorList.getRealName(), Constants.visitorList.getMobile()));
+    }
+
+    @Test
+    public void editsEachPageOfAProfileFromItsDetails() throws Exception {
+        MainActivity main = logInNewCompany(false);
+        String files = BuildConfig.BASE_URL + "/files/";
+        Map<String, Object> her = addProfile("realName", "钱女士", "sex", "2", "brithday", "1992-05-01", "idcardNo", "11010519920501002X",
+                "mobile", "13700000002", "marryStatus", "1", "education", "7", "minIncome", "7000", "workPic", files + "w1.jpg," + files + "w2.jpg",
+                "criteria", "minAge", "30", "maxAge", "39", "education", "6", "minAmount", "5000");
+        SearchMatchmakingListActivity list = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rc_list);
+        waitFor(() -> row(rows, R.id.tv_item_name, "钱女士") != null);
+        tap(row(rows, R.id.tv_item_name, "钱女士").findViewById(R.id.lt_item_button));
+        ActivityController<MatchmakingDetailsActivity> shown = Robolectric.buildActivity(MatchmakingDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        MatchmakingDetailsActivity details = shown.get();
+        waitFor(() -> Constants.matchmakingResumeEntity != null);
+
+        tap(details.findViewById(R.id.lt_h_edit));
+        MatchmakingActivity edit = next(details, MatchmakingActivity.class);
+        View identity = page(edit, MatchmakingIdentityFragment.class);
+        assertEquals(Arrays.asList("钱女士", "未婚", "本科", "7000", "完成"), Arrays.asList(text(identity, R.id.et_name),
+                text(identity, R.id.tv_maritalstatus), text(identity, R.id.tv_education), text(identity, R.id.et_income), text(edit.getWindow().getDecorView(), R.id.tv_next)));
+        waitFor(() -> text(identity, R.id.tv_h_birthday).equals("1992-05-01"));
+        type(identity, R.id.et_name, "钱小姐");
+        click(edit, R.id.tv_next);
+        waitFor(edit::isFinishing);
+        assertEquals(Arrays.asList("钱小姐", "13700000002", "1"), Arrays.asList(her.get("realName"), her.get("mobile"), her.get("marryStatus")));
+
+        shown.pause().resume();
+        waitFor(() -> "钱小姐".equals(Constants.matchmakingResumeEntity.getInfo().getRealName()));
+        tap(details.findViewById(R.id.lt_h_edit));
+        MatchmakingActivity spouse = next(details, MatchmakingActivity.class);
+        spouse.<ViewPager>findViewById(R.id.vp_viewpager).setCurrentItem(2);
+        View criteria = page(spouse, MatchmakingSpouseFragment.class);
+        assertEquals(Arrays.asList("30——39", "大专", "5000"), Arrays.asList(text(criteria, R.id.tv_age), text(criteria, R.id.tv_education),
+                text(criteria, R.id.et_s_income)));
+        type(criteria, R.id.et_s_income, "6000");
+        click(spouse, R.id.tv_next);
+        waitFor(spouse::isFinishing);
+        synchronized (server.store) {
+            Map<String, Object> object = server.store.first("marryObject", "marryId", (String) her.get("id"));
+            assertEquals(Arrays.asList("30", "39", "6", "6000"), Arrays.asList(object.get("minAge"), object.get("maxAge"), object.get("education"), object.get("minAmount")));
+        }
+
+        shown.pause().resume();
+        tap(details.findViewById(R.id.lt_h_edit));
+        MatchmakingActivity photos = next(details, MatchmakingActivity.class);
+        photos.<ViewPager>findViewById(R.id.vp_viewpager).setCurrentItem(3);
+        RecyclerView work = page(photos, MatchmakingPhotosFragment.class).findViewById(R.id.rc_photo_life_work);
+        assertEquals(3, layout(work).getChildCount());
+        tap(work.getChildAt(0).findViewById(R.id.tv_delet));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        click(photos, R.id.tv_next);
+        waitFor(photos::isFinishing);
+        assertEquals(files + "w2.jpg", her.get("workPic"));
     }
 }
