@@ -12,12 +12,17 @@ public class VisitorListEntity {
 
     public static class VisitorList {
 
+        public String id;
         public String headImg;
         public String name;
         public String updateTime;
         public String realName;
         public String mobile;
         public String status;
+
+        public String getId() {
+            return id;
+        }
 
         public String getHeadImg() {
             return headImg;

@@ -184,9 +184,9 @@ public class PromotionWebsiteActivity extends BaseActivity {
 
                     // Only "0" and "1" are handled. Any other value keeps whatever text tv_webpage
                     // already had.
-                    if ("0".equals(datas.getWebInfo().getWebShowFlag())) {
+                    if ("1".equals(datas.getWebInfo().getWebShowFlag())) {
                         tv_webpage.setText("家政员列表");
-                    } else if ("1".equals(datas.getWebInfo().getWebShowFlag())) {
+                    } else if ("0".equals(datas.getWebInfo().getWebShowFlag())) {
                         tv_webpage.setText("资讯列表");
                     }
                     tv_share_one_word.setText(datas.getWebInfo().getShareWord());

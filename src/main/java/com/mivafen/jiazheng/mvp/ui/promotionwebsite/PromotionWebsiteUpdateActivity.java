@@ -219,7 +219,7 @@ public class PromotionWebsiteUpdateActivity extends BaseActivity {
             }
             // Kept as the raw comma-joined string, which is null when the info has none; this is
             // the value saveDate sends.
-            Constants.chooseHWorkPic=Constants.promotioninfo.getCstAppraiseImg() ;
+            Constants.chooseHWorkPic=Constants.promotioninfo.getCstAppraiseImg()==null ? "" : Constants.promotioninfo.getCstAppraiseImg();
 
             orgEnviList.clear();
             if(Constants.promotioninfo.getOrgEnviImg()!=null&&!"".equals(Constants.promotioninfo.getOrgEnviImg())){
@@ -228,7 +228,7 @@ public class PromotionWebsiteUpdateActivity extends BaseActivity {
                     orgEnviList.add(choosePicL.get(i));
                 }
             }
-            Constants.chooseHcCertPic=Constants.promotioninfo.getOrgEnviImg() ;
+            Constants.chooseHcCertPic=Constants.promotioninfo.getOrgEnviImg()==null ? "" : Constants.promotioninfo.getOrgEnviImg();
 
             orgHonorList.clear();
             if(Constants.promotioninfo.getOrgHonorImg()!=null&&!"".equals(Constants.promotioninfo.getOrgHonorImg())){
@@ -237,7 +237,7 @@ public class PromotionWebsiteUpdateActivity extends BaseActivity {
                     orgHonorList.add(choosePicL.get(i));
                 }
             }
-            Constants.chooseHAdminPic=Constants.promotioninfo.getOrgHonorImg() ;
+            Constants.chooseHAdminPic=Constants.promotioninfo.getOrgHonorImg()==null ? "" : Constants.promotioninfo.getOrgHonorImg();
 
         }
         // Appends the add tile only under 40 entries. Example: 39 photos become 40 entries, while

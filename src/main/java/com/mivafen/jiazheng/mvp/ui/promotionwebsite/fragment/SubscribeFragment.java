@@ -72,6 +72,7 @@ public class SubscribeFragment extends BaseListFragment {
                     tv_choose2.setTextColor(getResources().getColor(R.color.color_666666));
                     type = "";
                     // Asks for page 1 under the new filter.
+                    currentPage = 1;
                     getDetails(1);
                 }
             }
@@ -87,6 +88,7 @@ public class SubscribeFragment extends BaseListFragment {
                     tv_choose2.setBackground(getResources().getDrawable(R.drawable.bg_gray_f2f2f2_10dp));
                     tv_choose2.setTextColor(getResources().getColor(R.color.color_666666));
                     type = "0";
+                    currentPage = 1;
                     getDetails(1);
                 }
             }
@@ -102,6 +104,7 @@ public class SubscribeFragment extends BaseListFragment {
                     tv_choose1.setBackground(getResources().getDrawable(R.drawable.bg_gray_f2f2f2_10dp));
                     tv_choose1.setTextColor(getResources().getColor(R.color.color_666666));
                     type = "1";
+                    currentPage = 1;
                     getDetails(1);
                 }
             }

@@ -90,6 +90,7 @@ public class VisitorListFragment extends BaseListFragment {
             public void onClick(View v) {
                 // Always asks for page 1 with the current keyword. The list is cleared on success
                 // only when currentPage is 1.
+                currentPage = 1;
                 getDetails(1);
             }
         });
@@ -172,9 +173,7 @@ public class VisitorListFragment extends BaseListFragment {
                 holder.setOnClickListener(R.id.lt_button_b, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        tv_item_state.setText("已拉黑");
-                        tv_item_state.setBackground(getResources().getDrawable(R.drawable.bg_gray_f2f2f2_5dp));
-                        tv_item_state.setTextColor(getResources().getColor(R.color.color_666666));
+                        intoBliack(mVisitorList.getId(), position);
                     }
                 });
             }
