@@ -35,8 +35,12 @@ public class ReplacementServer {
                 new NewsPart(),
                 new SharePart(),
                 new ToolPart(),
+                new StaffPart(),
+                new CustomerPart(),
                 new MarryPart(),
                 new WebInfoPart(),
+                new ContractPart(),
+                new NoticePart(),
         };
     }
 

@@ -50,7 +50,7 @@ import server.ReplacementServer;
 
 /** Pick pictures and upload them (SceneRecordActivity), preview them and download one (PreviewImageActivity). */
 public class PicturesJobsTest extends ScreenTest {
-    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private static final String FILES = BuildConfig.BASE_URL + "/files/";
 
     /** Saves a JPEG picture of side x side pixels (random noise when noisy, else one colour) into MediaStore's pictures, as a camera does. */
