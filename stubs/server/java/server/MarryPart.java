@@ -24,6 +24,10 @@ public class MarryPart implements ReplacementServer.Part {
     private static final String[] OBJECT = {"address", "education", "healthStatus", "hobby", "houseStatus", "industry",
             "marryStatus", "maxAge", "minAge", "maxAmount", "minAmount", "maxHeight", "minHeight", "maxWeight", "minWeight",
             "otherRemark", "vocation"};
+    /** The fields saveSelfInfo writes; a profile copied from a housekeeper may lack some, which the edit form needs as "". */
+    private static final String[] INFO = ("address addressProvince adressCity bloodType brithday carLoan carStatus college constellation "
+            + "depositAmount education famousFamily headImg healthStatus height hobby houseLoan houseStatus idcardNo industry introduce major "
+            + "marryStatus minIncome maxIncome mobile nativePlace qq realName sex vocation wechatNo weight workCompany zodiac idcardUrl").split(" ");
     private static final String[] FAMILY = {"realName", "relation", "phone", "work", "job"};
 
     @Override
@@ -75,6 +79,7 @@ public class MarryPart implements ReplacementServer.Part {
         s.get("/api/marry/getDetail", true, r -> {
             Map<String, Object> row = profile(st, r.p("id"), r);
             Map<String, Object> info = named(st, row);
+            for (String key : INFO) info.putIfAbsent(key, "");
             info.put("age", age(row));
             info.put("workImg", pictures(text(row, "workPic")));
             info.put("otherImg", pictures(text(row, "certPic")));

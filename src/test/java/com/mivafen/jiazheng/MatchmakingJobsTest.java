@@ -198,10 +198,13 @@ public class MatchmakingJobsTest extends ScreenTest {
         throw new AssertionError("no menu entry " + title);
     }
 
-    private static <V> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
+    /** The first view of this type in view's tree (showing this text, when given). */
+    private static <V> V find(View view, Class<V> type, String... text) {
+        if (type.isInstance(view) && (text.length == 0 || view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text[0]))) {
+            return type.cast(view);
+        }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            V found = find(((ViewGroup) view).getChildAt(i), type);
+            V found = find(((ViewGroup) view).getChildAt(i), type, text);
             if (found != null) return found;
         }
         return null;
@@ -489,5 +492,23 @@ public class MatchmakingJobsTest extends ScreenTest {
         click(photos, R.id.tv_next);
         waitFor(photos::isFinishing);
         assertEquals(files + "w2.jpg", her.get("workPic"));
+    }
+
+    @Test
+    public void aCompanySeesOnlyItsOwnProfilesAndAFamilyMemberWaitsForTheSavedProfile() {
+        logInNewCompany(false);
+        addProfile("realName", "孙女士", "sex", "2");
+        MainActivity other = logInNewCompany(false);
+        SearchMatchmakingListActivity list = tile(other, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class);
+        waitFor(() -> find(list.findViewById(R.id.refresh_layout), View.class, "暂无数据") != null);
+
+        MatchmakingActivity add = tile(other, R.id.rc_list_personnel_management, "新增婚介", MatchmakingActivity.class);
+        add.<ViewPager>findViewById(R.id.vp_viewpager).setCurrentItem(1);
+        tap(page(add, MatchmakingFamilyFragment.class).findViewById(R.id.tv_family_add));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_name)).setText("孙父");
+        tap(dialog.findViewById(R.id.tv_assign));
+        waitForToast("婚介信息不存在");
+        assertTrue(dialog.isShowing());
     }
 }
