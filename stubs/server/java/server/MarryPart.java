@@ -21,6 +21,8 @@ public class MarryPart implements ReplacementServer.Part {
     /** Dictionary-coded fields and their dictionary type; each gets a "...Name" label in replies. */
     private static final String[][] NAMED = {{"marryStatus", "23"}, {"industry", "26"}, {"carLoan", "25"},
             {"carStatus", "24"}, {"houseLoan", "25"}, {"houseStatus", "24"}, {"healthStatus", "21"}};
+    /** Tag-coded fields and their tag type; each gets a "...Name" label too (a field holding text, as from a card, keeps it). */
+    private static final String[][] TAGGED = {{"famousFamily", "42"}, {"hobby", "40"}, {"vocation", "41"}};
     private static final String[] OBJECT = {"address", "education", "healthStatus", "hobby", "houseStatus", "industry",
             "marryStatus", "maxAge", "minAge", "maxAmount", "minAmount", "maxHeight", "minHeight", "maxWeight", "minWeight",
             "otherRemark", "vocation"};
@@ -169,7 +171,7 @@ public class MarryPart implements ReplacementServer.Part {
         }
     }
 
-    /** A copy of the row with the labels of its education and dictionary codes. */
+    /** A copy of the row with the labels of its education, dictionary and tag codes. */
     private static Map<String, Object> named(Store st, Map<String, Object> row) {
         Map<String, Object> copy = new LinkedHashMap<>(row);
         String education = text(row, "education");
@@ -179,6 +181,10 @@ public class MarryPart implements ReplacementServer.Part {
             for (Map<String, Object> dic : st.find("dic", "type", field[1])) {
                 if (dic.get("code").equals(row.get(field[0]))) copy.put(field[0] + "Name", dic.get("value"));
             }
+        }
+        for (String[] field : TAGGED) {
+            Map<String, Object> tag = st.table("tag").get(text(row, field[0]));
+            copy.put(field[0] + "Name", tag != null && field[1].equals(tag.get("type")) ? tag.get("value") : text(row, field[0]));
         }
         return copy;
     }

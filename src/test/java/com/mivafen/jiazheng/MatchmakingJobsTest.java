@@ -210,6 +210,14 @@ public class MatchmakingJobsTest extends ScreenTest {
         return null;
     }
 
+    /** The id of the tag of this type with this value. */
+    static String tag(String type, String value) {
+        synchronized (server.store) {
+            for (Map<String, Object> tag : server.store.find("tag", "value", value)) if (type.equals(tag.get("type"))) return (String) tag.get("id");
+        }
+        throw new AssertionError("no tag " + value);
+    }
+
     /** The profile rows of the server with this name. */
     static Map<String, Object> profile(String name) {
         synchronized (server.store) {
@@ -333,8 +341,9 @@ public class MatchmakingJobsTest extends ScreenTest {
         MainActivity main = logInNewCompany(false);
         String files = BuildConfig.BASE_URL + "/files/";
         Map<String, Object> her = addProfile("realName", "周女士", "sex", "2", "brithday", "1992-05-01", "education", "7", "mobile", "13700000001",
-                "headImg", files + "head.jpg", "workPic", files + "w1.jpg," + files + "w2.jpg", "marryStatus", "1",
-                "criteria", "minAge", "30", "maxAge", "39", "education", "6", "minHeight", "170", "maxHeight", "185", "marryStatus", "1");
+                "headImg", files + "head.jpg", "workPic", files + "w1.jpg," + files + "w2.jpg", "marryStatus", "1", "famousFamily", tag("42", "回族"),
+                "vocation", tag("41", "教师"), "criteria", "minAge", "30", "maxAge", "39", "education", "6", "minHeight", "170", "maxHeight", "185",
+                "marryStatus", "1", "hobby", tag("40", "旅游"));
         addProfile("realName", "王先生", "sex", "1", "brithday", "1991-03-01", "education", "8", "height", "178", "marryStatus", "1");
         Map<String, Object> paired = addProfile("realName", "吴先生", "sex", "1", "brithday", "1990-03-01", "education", "7", "height", "175", "marryStatus", "1");
         paired.put("status", "2");
@@ -347,8 +356,10 @@ public class MatchmakingJobsTest extends ScreenTest {
         MatchmakingDetailsActivity details = next(list, MatchmakingDetailsActivity.class);
         View shown = details.getWindow().getDecorView();
         waitFor(() -> text(shown, R.id.tv_m_name).equals("周女士"));
-        assertEquals(Arrays.asList("女", "学历：本科", "配对中", "未婚"), Arrays.asList(text(shown, R.id.tv_m_sex), text(shown, R.id.tv_m_education),
-                text(shown, R.id.tv_h_state), text(shown, R.id.tv_m_maritalstatus)));
+        assertEquals(Arrays.asList("女", "学历：本科", "配对中", "未婚", "民族：回族", "教师"), Arrays.asList(text(shown, R.id.tv_m_sex),
+                text(shown, R.id.tv_m_education), text(shown, R.id.tv_h_state), text(shown, R.id.tv_m_maritalstatus), text(shown, R.id.tv_m_famousFamily),
+                text(shown, R.id.tv_m_vocation)));
+        assertTrue(text(shown, R.id.tv_m_spouse), text(shown, R.id.tv_m_spouse).endsWith("性趣爱好：旅游, "));
         assertTrue(text(shown, R.id.tv_m_spouse), text(shown, R.id.tv_m_spouse).startsWith("年龄：30——39, 学历：大专, 身高：170——185, 婚姻状况：未婚, "));
 
         tap(details.findViewById(R.id.tv_call));
@@ -443,7 +454,7 @@ public class MatchmakingJobsTest extends ScreenTest {
         MainActivity main = logInNewCompany(false);
         String files = BuildConfig.BASE_URL + "/files/";
         Map<String, Object> her = addProfile("realName", "钱女士", "sex", "2", "brithday", "1992-05-01", "idcardNo", "11010519920501002X",
-                "mobile", "13700000002", "marryStatus", "1", "education", "7", "minIncome", "7000", "workPic", files + "w1.jpg," + files + "w2.jpg",
+                "mobile", "13700000002", "marryStatus", "1", "education", "7", "minIncome", "7000", "famousFamily", tag("42", "满族"), "workPic", files + "w1.jpg," + files + "w2.jpg",
                 "criteria", "minAge", "30", "maxAge", "39", "education", "6", "minAmount", "5000");
         SearchMatchmakingListActivity list = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rc_list);
@@ -457,7 +468,7 @@ public class MatchmakingJobsTest extends ScreenTest {
         tap(details.findViewById(R.id.lt_h_edit));
         MatchmakingActivity edit = next(details, MatchmakingActivity.class);
         View identity = page(edit, MatchmakingIdentityFragment.class);
-        assertEquals(Arrays.asList("钱女士", "未婚", "本科", "7000", "完成"), Arrays.asList(text(identity, R.id.et_name),
+        assertEquals(Arrays.asList("钱女士", "满族", "未婚", "本科", "7000", "完成"), Arrays.asList(text(identity, R.id.et_name), text(identity, R.id.tv_nation),
                 text(identity, R.id.tv_maritalstatus), text(identity, R.id.tv_education), text(identity, R.id.et_income), text(edit.getWindow().getDecorView(), R.id.tv_next)));
         waitFor(() -> text(identity, R.id.tv_h_birthday).equals("1992-05-01"));
         type(identity, R.id.et_name, "钱小姐");

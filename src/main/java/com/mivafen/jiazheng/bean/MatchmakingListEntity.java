@@ -21,6 +21,7 @@ public class MatchmakingListEntity {
         public String height;
         public String education;
         public String vocation;
+        public String vocationName;
         public String marryStatusName;
         public String status;
         public String mobile;
@@ -59,6 +60,10 @@ public class MatchmakingListEntity {
 
         public String getVocation() {
             return vocation;
+        }
+
+        public String getVocationName() {
+            return vocationName;
         }
 
         public String getMarryStatusName() {

@@ -66,8 +66,11 @@ public class MatchmakingResumeEntity {
         public String depositAmount;
         public String workCompany;
         public String famousFamily;
+        public String famousFamilyName;
         public String hobby;
+        public String hobbyName;
         public String vocation;
+        public String vocationName;
         public List<Pic> workImg;
         public List<Pic> otherImg;
 
@@ -247,6 +250,18 @@ public class MatchmakingResumeEntity {
             return vocation;
         }
 
+        public String getFamousFamilyName() {
+            return famousFamilyName;
+        }
+
+        public String getHobbyName() {
+            return hobbyName;
+        }
+
+        public String getVocationName() {
+            return vocationName;
+        }
+
         public List<Pic> getWorkImg() {
             return workImg;
         }
@@ -340,9 +355,11 @@ public class MatchmakingResumeEntity {
         public String houseStatus;
         public String houseStatusName;
         public String hobby;
+        public String hobbyName;
         public String marryStatus;
         public String marryStatusName;
         public String vocation;
+        public String vocationName;
         public String industry;
         public String industryName;
         public String otherRemark;
@@ -417,6 +434,14 @@ public class MatchmakingResumeEntity {
 
         public String getVocation() {
             return vocation;
+        }
+
+        public String getHobbyName() {
+            return hobbyName;
+        }
+
+        public String getVocationName() {
+            return vocationName;
         }
 
         public String getIndustry() {

@@ -425,7 +425,7 @@ public class MatchmakingDetailsActivity extends BaseActivity {
                     tv_m_education.setText("学历：");
                 }
                 if (!"".equals(matchmakingInfo.getFamousFamily()) && matchmakingInfo.getFamousFamily() != null) {
-                    tv_m_famousFamily.setText("民族：" + matchmakingInfo.getFamousFamily());
+                    tv_m_famousFamily.setText("民族：" + matchmakingInfo.getFamousFamilyName());
                 } else {
                     tv_m_famousFamily.setText("民族：");
                 }
@@ -453,7 +453,7 @@ public class MatchmakingDetailsActivity extends BaseActivity {
                 tv_m_major_detail.setText(matchmakingInfo.getMajor());//专业
                 tv_m_school.setText(matchmakingInfo.getCollege());
 
-                tv_m_vocation.setText(matchmakingInfo.getVocation());
+                tv_m_vocation.setText(matchmakingInfo.getVocationName());
                 tv_m_industry.setText(matchmakingInfo.getIndustryName());
                 tv_m_workCompany.setText(matchmakingInfo.getWorkCompany());
                 tv_m_carLoan.setText(matchmakingInfo.getCarLoanName());
@@ -523,7 +523,7 @@ public class MatchmakingDetailsActivity extends BaseActivity {
                 // 职业vocation
                 String vocation = "";
                 if (!"".equals(objectInfo.getVocation()) && objectInfo.getVocation() != null) {
-                    vocation = "职业：" + objectInfo.getVocation() + ", ";
+                    vocation = "职业：" + objectInfo.getVocationName() + ", ";
                 }
                 //地址address
                 String address = "";
@@ -533,7 +533,7 @@ public class MatchmakingDetailsActivity extends BaseActivity {
                 //hobby  兴趣
                 String hobby = "";
                 if (!"".equals(objectInfo.getHobby()) && objectInfo.getHobby() != null) {
-                    hobby = "性趣爱好：" + objectInfo.getHobby() + ", ";
+                    hobby = "性趣爱好：" + objectInfo.getHobbyName() + ", ";
                 }
                 //其他要求otherRemark
                 String otherRemark = "";

@@ -493,7 +493,7 @@ public class MatchmakingIdentityFragment extends PBBaseFragment {
         tvAddress.setText(Constants.mAddress);
         tv_h_zodiac.setText(Constants.mZodiac);
         tv_h_constellation.setText(Constants.mConstellation);
-        tv_nation.setText(Constants.mNation);
+        tv_nation.setText(info.getFamousFamilyName());
         et_introduction.setText(Constants.mIntroduction);
         // The *Name getters supply display text, while Constants keep the codes that the list
         // pickers also store.
@@ -512,14 +512,14 @@ public class MatchmakingIdentityFragment extends PBBaseFragment {
         if (!"".equals(Constants.mMinSalary)&&Constants.mMinSalary!=null){
             et_income.setText(Constants.mMinSalary);
         }
-        tv_vocation.setText(Constants.mVocation);
+        tv_vocation.setText(info.getVocationName());
         et_workCompany.setText(Constants.mWorkCompany);
         tv_industry.setText(info.getIndustryName());
         tv_carLoan.setText(info.getCarLoanName());
         tv_carStatus.setText(info.getCarStatusName());
         tv_houseLoan.setText(info.getHouseLoanName());
         tv_houseStatus.setText(info.getHouseStatusName());
-        tv_hobby.setText(Constants.mHobby);
+        tv_hobby.setText(info.getHobbyName());
         tv_healthStatus.setText(info.getHealthStatusName());
         // Applied after the ID field was set, so this choice replaces any sex reset made by the ID
         // watcher. Any value other than "2", null included, shows as male.

@@ -225,8 +225,8 @@ public class MatchmakingSpouseFragment extends PBBaseFragment {
             tv_weight.setText(Constants.mSMinWeight+"——"+Constants.mSMaxWeight);
         }
         tv_healthStatus.setText(objectInfo.getHealthStatusName());
-        tv_hobby.setText(objectInfo.getHobby());
-        tv_vocation.setText(objectInfo.getVocation());
+        tv_hobby.setText(objectInfo.getHobbyName());
+        tv_vocation.setText(objectInfo.getVocationName());
         tv_industry.setText(objectInfo.getIndustryName());
         et_other_need.setText(objectInfo.getOtherRemark());
 

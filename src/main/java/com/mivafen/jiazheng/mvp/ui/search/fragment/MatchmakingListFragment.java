@@ -206,7 +206,7 @@ public class MatchmakingListFragment extends BaseListFragment {
                     mEducation = "硕士及以上";
                 }
                 holder.setText(R.id.tv_item_education, mEducation);
-                holder.setText(R.id.tv_item_vocation, item.getVocation());
+                holder.setText(R.id.tv_item_vocation, item.getVocationName());
                 holder.setText(R.id.tv_item_marryStatus, item.getMarryStatusName());
                 TextView tv_item_state = holder.getView(R.id.tv_item_state);
                 if ("1".equals(item.getStatus())) {
