@@ -38,6 +38,7 @@ public class ReplacementServer {
                 new StaffPart(),
                 new CustomerPart(),
                 new MarryPart(),
+                new WebInfoPart(),
                 new ContractPart(),
                 new NoticePart(),
                 new RemindPart(),
