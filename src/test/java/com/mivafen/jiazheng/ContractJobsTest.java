@@ -20,6 +20,7 @@ import com.mivafen.jiazheng.mvp.ui.housekeeper.HousekeeperJobinformationActivity
 import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.CompanyContractActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractDetailsActivity;
+import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractEditActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractListActivity;
 import com.mivafen.jiazheng.mvp.ui.picselect.SceneRecordActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.LookWebActivity;
@@ -28,14 +29,19 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Contract templates and the seal, the contract list, creating a contract, a contract's details. */
@@ -69,6 +75,12 @@ public class ContractJobsTest extends ScreenTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static List<String> texts(View root, int... ids) {
+        List<String> texts = new ArrayList<>();
+        for (int id : ids) texts.add(text(root, id));
+        return texts;
+    }
+
     /** The row at this position once the list shows it. */
     private static View row(RecyclerView list, int position) {
         waitFor(() -> {
@@ -90,14 +102,26 @@ public class ContractJobsTest extends ScreenTest {
 
     /** A contract of the logged-in company in the server's store, signed by both sides or by none. */
     private static Map<String, Object> contract(String cst, String staff, String type, String end, boolean signed) {
+        Map<String, Object> c = insert("contract", "cstRealName", cst, "staffRealName", staff, "contractType", type, "startDate", "2026-01-01",
+                "endDate", end, "monthSalary", "6000", "serviceFee", "800", "cstSignStatus", signed ? "1" : "0", "staffSignStatus", signed ? "1" : "0");
+        c.put("contractNo", "HT" + c.get("id"));
+        return c;
+    }
+
+    /** Shares through this button: with no WeChat installed, the share stops at that toast. */
+    private static void share(Activity activity, int id) {
+        int shown = ShadowToast.shownToastCount();
+        click(activity, id);
+        waitFor(() -> ShadowToast.shownToastCount() > shown && "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A row of the logged-in company's table in the server's store. */
+    private static Map<String, Object> insert(String table, String... fields) {
         synchronized (server.store) {
-            Map<String, Object> c = new LinkedHashMap<>();
-            for (String[] kv : new String[][]{{"orgId", (String) org.get("id")}, {"cstRealName", cst}, {"staffRealName", staff},
-                    {"contractType", type}, {"startDate", "2026-01-01"}, {"endDate", end}, {"monthSalary", "6000"}, {"serviceFee", "800"},
-                    {"cstSignStatus", signed ? "1" : "0"}, {"staffSignStatus", signed ? "1" : "0"}}) c.put(kv[0], kv[1]);
-            server.store.insert("contract", c);
-            c.put("contractNo", "HT" + c.get("id"));
-            return c;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("orgId", org.get("id"));
+            for (int i = 0; i < fields.length; i += 2) row.put(fields[i], fields[i + 1]);
+            return server.store.insert(table, row);
         }
     }
 
@@ -208,5 +232,69 @@ public class ContractJobsTest extends ScreenTest {
         row(list, 0).performClick();
         ContractDetailsActivity details = next(contracts, ContractDetailsActivity.class);
         assertEquals(signed.get("id"), details.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void showsEditsSharesAndDeletesAContract() throws Exception {
+        MainActivity main = logIn("0");
+        Map<String, Object> cst = insert("cst", "realName", "赵女士"), staff = insert("staff", "realName", "孙阿姨");
+        Map<String, Object> c = contract("赵女士", "孙阿姨", "月嫂", "2099-02-11", false);
+        for (String[] kv : new String[][]{{"cstId", (String) cst.get("id")}, {"staffId", (String) staff.get("id")}, {"templateId", "1"},
+                {"monthDay", "26"}, {"restDay", "4"}, {"deposit", "1000"}, {"insuranceMoney", "50"}, {"stayStyle", "住家"}, {"remark", ""},
+                {"cstSignDate", ""}, {"staffSignDate", ""}}) c.put(kv[0], kv[1]);
+        RecyclerView tiles = main.findViewById(R.id.rc_list_alue_added_services);
+        row(tiles, 2).findViewById(R.id.lt_home_icon).performClick();
+        ContractListActivity contracts = next(main, ContractListActivity.class);
+        row(contracts.findViewById(R.id.rc_list), 0).performClick();
+        ActivityController<ContractDetailsActivity> shown = Robolectric.buildActivity(ContractDetailsActivity.class,
+                shadowOf(contracts).getNextStartedActivity()).setup();
+        ContractDetailsActivity details = shown.get();
+        View root = details.getWindow().getDecorView();
+        waitFor(() -> text(root, R.id.tv_contract_no).equals("合同编号：" + c.get("contractNo")));
+        assertEquals(Arrays.asList("待签约", "赵女士", "孙阿姨", "合同类型：月嫂", "客户服务费：800", "月工资：6000", "月工作天数：26",
+                "合同期限：2026-01-01到2099-02-11", "编辑"), texts(root, R.id.tv_item_state, R.id.tv_contract_c, R.id.tv_contract_h,
+                R.id.tv_contract_type, R.id.tv_contract_servicefee, R.id.tv_contract_monthsalary, R.id.tv_contract_worktime, R.id.tv_contract_time,
+                R.id.tv_button2));
+        assertEquals(View.GONE, details.findViewById(R.id.lt_button3).getVisibility());
+        click(details, R.id.tv_button1);
+        String page = fetch(next(details, LookWebActivity.class).getIntent().getStringExtra("intoUrl"));
+        assertTrue(page, page.contains("<h1>月嫂服务合同</h1>") && page.contains("合同编号：" + c.get("contractNo")) && page.contains("押金：1000"));
+        share(details, R.id.tv_share_c);
+        share(details, R.id.tv_share_h);
+
+        // Edit while waiting to be signed: every field comes back, the deposit too.
+        click(details, R.id.tv_button2);
+        ContractEditActivity edit = next(details, ContractEditActivity.class);
+        View form = edit.getWindow().getDecorView();
+        assertEquals(Arrays.asList("月嫂服务合同", "赵女士", "孙阿姨", "2026-01-01到2099-02-11", "月嫂", "800", "6000", "26", "4", "1000", "50", "住家"),
+                texts(form, R.id.tv_contract_name, R.id.tv_c_name, R.id.tv_h_name, R.id.tv_time, R.id.tv_type, R.id.et_sevice, R.id.et_wages,
+                        R.id.et_work_time, R.id.et_workstop_time, R.id.et_contract_deposit, R.id.et_contract_insurance, R.id.et_contract_staystyle));
+        type(edit, R.id.et_sevice, "900");
+        click(edit, R.id.tv_creat);
+        waitForToast("合同创建成功");
+        assertTrue(edit.isFinishing());
+        assertEquals(Arrays.asList("900", "1000"), Arrays.asList(c.get("serviceFee"), c.get("deposit")));
+        shown.pause().resume();
+        waitFor(() -> text(root, R.id.tv_contract_servicefee).equals("客户服务费：900"));
+
+        // Both sides sign on the shared pages: in service, with the preview share.
+        c.put("cstSignStatus", "1");
+        c.put("staffSignStatus", "1");
+        c.put("cstSignDate", "2026-01-01 10:00");
+        shown.pause().resume();
+        waitFor(() -> text(root, R.id.tv_item_state).equals("服务中"));
+        assertEquals("换人", text(root, R.id.tv_button2));
+        assertEquals("客户签约时间：2026-01-01 10:00", text(root, R.id.tv_contract_ctime));
+        assertEquals(Arrays.asList(View.GONE, View.GONE, View.VISIBLE), Arrays.asList(details.findViewById(R.id.tv_share_c).getVisibility(),
+                details.findViewById(R.id.tv_share_h).getVisibility(), details.findViewById(R.id.lt_button3).getVisibility()));
+        share(details, R.id.tv_button3);
+
+        click(details, R.id.tvTopRightText0);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("是否确定删除？", text(confirm.getWindow().getDecorView(), R.id.content));
+        confirm.findViewById(R.id.submit).performClick();
+        waitForToast("删除成功");
+        assertTrue(details.isFinishing());
+        assertFalse(server.store.table("contract").containsKey(c.get("id")));
     }
 }
