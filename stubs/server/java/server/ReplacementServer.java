@@ -35,7 +35,11 @@ public class ReplacementServer {
                 new NewsPart(),
                 new SharePart(),
                 new ToolPart(),
+                new StaffPart(),
+                new CustomerPart(),
+                new MarryPart(),
                 new ContractPart(),
+                new NoticePart(),
         };
     }
 
