@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mivafen.HousekeepingFramework.utils.SPUtils;
 import com.mivafen.jiazheng.config.Constants;
 import com.mivafen.jiazheng.mvp.ui.housekeeper.HousekeeperJobinformationActivity;
 import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
@@ -23,6 +24,7 @@ import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractDetailsActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractEditActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractListActivity;
 import com.mivafen.jiazheng.mvp.ui.picselect.SceneRecordActivity;
+import com.mivafen.jiazheng.mvp.ui.search.SearchHouseListActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.LookWebActivity;
 
 import org.junit.Test;
@@ -46,28 +48,15 @@ import java.util.Map;
 
 /** Contract templates and the seal, the contract list, creating a contract, a contract's details. */
 public class ContractJobsTest extends ScreenTest {
-    private static int companies;
     /** The org of the company the last logIn() made. */
     private static Map<String, Object> org;
 
-    /** Registers a company of its own with this many points in the server's store, logs in as its admin. */
-    private static MainActivity logIn(String score) throws Exception {
-        String mobile = String.format("1361100%04d", ++companies);
+    /** Logs in as the admin of a company of its own (no points, no seal), whose housekeepers HousekeeperJobsTest.housekeeper enters. */
+    private static MainActivity logIn() throws Exception {
+        MainActivity main = HousekeeperJobsTest.logInNewCompany();
         synchronized (server.store) {
-            org = new LinkedHashMap<>(server.store.table("org").get("1"));
-            org.put("companyName", "合同测试公司" + companies);
-            org.put("score", score);
-            org.remove("contractSignImg");
-            server.store.insert("org", org);
-            // A copy of the seeded admin (password 123456, role 管理员) for this company.
-            Map<String, Object> admin = new LinkedHashMap<>(server.store.first("account", "mobile", "13800000000"));
-            admin.put("mobile", mobile);
-            admin.put("name", "合同管理员" + companies);
-            admin.put("orgId", org.get("id"));
-            server.store.insert("account", admin);
+            org = server.store.table("org").get((String) server.store.table("account").get(server.store.tokens.get(SPUtils.get("token", ""))).get("orgId"));
         }
-        MainActivity main = AccountJobsTest.logIn(AccountJobsTest.launch(), mobile, "123456");
-        shadowOf(main).clearNextStartedActivities();
         return main;
     }
 
@@ -133,7 +122,7 @@ public class ContractJobsTest extends ScreenTest {
 
     @Test
     public void uploadsTheSealPreviewsAddsAndDeletesTemplates() throws Exception {
-        MainActivity main = logIn("0");
+        MainActivity main = logIn();
         click(main, R.id.btn_container_mycompany);
         click(main, R.id.lt_contracttemplate_setup);
         CompanyContractActivity templates = next(main, CompanyContractActivity.class);
@@ -196,7 +185,7 @@ public class ContractJobsTest extends ScreenTest {
 
     @Test
     public void listsFiltersSortsAndPagesContracts() throws Exception {
-        MainActivity main = logIn("0");
+        MainActivity main = logIn();
         for (int i = 1; i <= 10; i++) contract("客户" + i, "阿姨" + i, "月嫂", "2099-02-" + (10 + i), false);
         Map<String, Object> signed = contract("王小明", "李阿姨", "住家保姆", "2099-01-31", true);
         RecyclerView tiles = main.findViewById(R.id.rc_list_alue_added_services);
@@ -236,10 +225,12 @@ public class ContractJobsTest extends ScreenTest {
 
     @Test
     public void showsEditsSharesAndDeletesAContract() throws Exception {
-        MainActivity main = logIn("0");
-        Map<String, Object> cst = insert("cst", "realName", "赵女士"), staff = insert("staff", "realName", "孙阿姨");
+        MainActivity main = logIn();
+        Map<String, Object> cst = insert("cst", "realName", "赵女士");
+        String staff = HousekeeperJobsTest.housekeeper("孙阿姨");
+        HousekeeperJobsTest.housekeeper("周阿姨");
         Map<String, Object> c = contract("赵女士", "孙阿姨", "月嫂", "2099-02-11", false);
-        for (String[] kv : new String[][]{{"cstId", (String) cst.get("id")}, {"staffId", (String) staff.get("id")}, {"templateId", "1"},
+        for (String[] kv : new String[][]{{"cstId", (String) cst.get("id")}, {"staffId", staff}, {"templateId", "1"},
                 {"monthDay", "26"}, {"restDay", "4"}, {"deposit", "1000"}, {"insuranceMoney", "50"}, {"stayStyle", "住家"}, {"remark", ""},
                 {"cstSignDate", ""}, {"staffSignDate", ""}}) c.put(kv[0], kv[1]);
         RecyclerView tiles = main.findViewById(R.id.rc_list_alue_added_services);
@@ -289,6 +280,24 @@ public class ContractJobsTest extends ScreenTest {
                 details.findViewById(R.id.tv_share_h).getVisibility(), details.findViewById(R.id.lt_button3).getVisibility()));
         share(details, R.id.tv_button3);
 
+        // Change the housekeeper while in service.
+        click(details, R.id.tv_button2);
+        View change = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        change.findViewById(R.id.lt_change_h_name).performClick();
+        ActivityController<SearchHouseListActivity> picking = Robolectric.buildActivity(SearchHouseListActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup();
+        RecyclerView housekeepers = picking.get().findViewById(R.id.rc_list);
+        waitFor(() -> text(row(housekeepers, 0), R.id.tv_item_name).equals("周阿姨"));
+        row(housekeepers, 0).findViewById(R.id.lt_item_button).performClick();
+        assertTrue(picking.get().isFinishing());
+        picking.pause().stop().destroy();
+        shown.pause().resume();
+        assertEquals("周阿姨", text(change, R.id.tv_change_h_name));
+        ((TextView) change.findViewById(R.id.et_change_reason)).setText("孙阿姨请假");
+        change.findViewById(R.id.tv_assign).performClick();
+        waitFor(() -> text(root, R.id.tv_contract_h).equals("周阿姨"));
+        assertEquals("备注：孙阿姨请假", text(root, R.id.tv_contract_remarks));
+
         click(details, R.id.tvTopRightText0);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("是否确定删除？", text(confirm.getWindow().getDecorView(), R.id.content));
@@ -296,5 +305,6 @@ public class ContractJobsTest extends ScreenTest {
         waitForToast("删除成功");
         assertTrue(details.isFinishing());
         assertFalse(server.store.table("contract").containsKey(c.get("id")));
+        shown.pause().stop().destroy();
     }
 }
