@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.mivafen.HousekeepingFramework.utils.SPUtils;
 import com.mivafen.jiazheng.config.Constants;
+import com.mivafen.jiazheng.mvp.ui.customer.CustomerDetailsActivity;
 import com.mivafen.jiazheng.mvp.ui.housekeeper.HousekeeperJobinformationActivity;
 import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.CompanyContractActivity;
@@ -24,6 +25,7 @@ import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractDetailsActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractEditActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractListActivity;
 import com.mivafen.jiazheng.mvp.ui.picselect.SceneRecordActivity;
+import com.mivafen.jiazheng.mvp.ui.search.SearchCustomerListActivity;
 import com.mivafen.jiazheng.mvp.ui.search.SearchHouseListActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.LookWebActivity;
 
@@ -77,16 +79,6 @@ public class ContractJobsTest extends ScreenTest {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** In the job-type picker that from asked for, taps the shortcut (tv_commonlyused_type1..3) and 完成; the result goes back to from. */
-    private static void pickJob(Activity from, int shortcut) {
-        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
-        HousekeeperJobinformationActivity picker = Robolectric.buildActivity(HousekeeperJobinformationActivity.class, asked.intent).setup().get();
-        waitFor(() -> !text(picker.getWindow().getDecorView(), shortcut).isEmpty());
-        click(picker, shortcut);
-        click(picker, R.id.tvTopRightText0);
-        shadowOf(from).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** A contract of the logged-in company in the server's store, signed by both sides or by none. */
@@ -166,7 +158,7 @@ public class ContractJobsTest extends ScreenTest {
         waitForToast("请选择工种");
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.lt_job_type_edit).performClick();
-        pickJob(templates, R.id.tv_commonlyused_type2);
+        HousekeeperJobsTest.forResult(templates, HousekeeperJobinformationActivity.class, picker -> HousekeeperJobsTest.chooseJob(picker, 1, "月嫂"));
         assertEquals("月嫂", text(dialog.getWindow().getDecorView(), R.id.tv_job_type));
         dialog.findViewById(R.id.tv_assign).performClick();
         waitForToast("提交成功，请等待审核");
@@ -208,7 +200,7 @@ public class ContractJobsTest extends ScreenTest {
         type(contracts, R.id.et_keyword, "");
 
         click(contracts, R.id.tv_type);
-        pickJob(contracts, R.id.tv_commonlyused_type1); // 住家保姆
+        HousekeeperJobsTest.forResult(contracts, HousekeeperJobinformationActivity.class, picker -> HousekeeperJobsTest.chooseJob(picker, 0, "住家保姆"));
         assertEquals("住家保姆", text(contracts.getWindow().getDecorView(), R.id.tv_type));
         waitFor(() -> text(contracts.getWindow().getDecorView(), R.id.tvTopTitle).equals("合同列表(1)"));
         click(contracts, R.id.tv_state);
@@ -306,5 +298,85 @@ public class ContractJobsTest extends ScreenTest {
         assertTrue(details.isFinishing());
         assertFalse(server.store.table("contract").containsKey(c.get("id")));
         shown.pause().stop().destroy();
+    }
+
+    @Test
+    public void createsAContractFromACustomersRecords() throws Exception {
+        MainActivity main = logIn();
+        insert("contractTemplate", "title", "审核中的合同", "serviceType", "2", "serviceDetailType", "月嫂", "status", "0", "source", "1");
+        HousekeeperJobsTest.housekeeper("吴阿姨");
+        insert("cst", "realName", "陈先生", "mobile", "13512345678", "serviceDetailType", "月嫂", "status", "0", "remark", "");
+        RecyclerView tiles = main.findViewById(R.id.rc_list_personnel_management);
+        row(tiles, 4).findViewById(R.id.lt_home_icon).performClick(); // 客户查询
+        Activity customers = next(main, SearchCustomerListActivity.class);
+        RecyclerView found = customers.findViewById(R.id.rc_list);
+        waitFor(() -> text(row(found, 0), R.id.tv_item_name).equals("客户：陈先生"));
+        row(found, 0).findViewById(R.id.lt_item_button).performClick();
+        ActivityController<CustomerDetailsActivity> records = Robolectric.buildActivity(CustomerDetailsActivity.class,
+                shadowOf(customers).getNextStartedActivity()).setup();
+        waitFor(() -> Constants.cName.equals("陈先生"));
+        click(records.get(), R.id.tv_contra_add);
+        ActivityController<ContractEditActivity> editing = Robolectric.buildActivity(ContractEditActivity.class,
+                shadowOf(records.get()).getNextStartedActivity()).setup();
+        ContractEditActivity edit = editing.get();
+        View form = edit.getWindow().getDecorView();
+        assertEquals("陈先生", text(form, R.id.tv_c_name));
+        waitFor(() -> text(form, R.id.tv_mag_remind).equals("PS:每创建一个合同需要消耗5积分"));
+
+        // The template, from the usable ones only.
+        click(edit, R.id.lt_contract_name);
+        RecyclerView usable = ShadowDialog.getLatestDialog().findViewById(R.id.rc_language);
+        waitFor(() -> usable.getAdapter().getItemCount() == 2);
+        row(usable, 0).findViewById(R.id.tv_delet).performClick(); // 使用
+        assertEquals("月嫂服务合同", text(form, R.id.tv_contract_name));
+        // The housekeeper, through the picker.
+        click(edit, R.id.lt_h_name);
+        ActivityController<SearchHouseListActivity> picking = Robolectric.buildActivity(SearchHouseListActivity.class,
+                shadowOf(edit).getNextStartedActivityForResult().intent).setup();
+        RecyclerView housekeepers = picking.get().findViewById(R.id.rc_list);
+        waitFor(() -> text(row(housekeepers, 0), R.id.tv_item_name).equals("吴阿姨"));
+        row(housekeepers, 0).findViewById(R.id.lt_item_button).performClick();
+        picking.pause().stop().destroy();
+        editing.pause().resume();
+        assertEquals("吴阿姨", text(form, R.id.tv_h_name));
+        // The period: both dates are needed.
+        click(edit, R.id.lt_time);
+        Dialog period = ShadowDialog.getLatestDialog();
+        period.findViewById(R.id.tv_assign).performClick();
+        waitForToast("开始时间不能为空");
+        period.findViewById(R.id.tv_add_starttime).performClick();
+        HousekeeperJobsTest.pickDate(2027, 1, 1);
+        period.findViewById(R.id.tv_assign).performClick();
+        waitForToast("结束时间不能为空");
+        period.findViewById(R.id.tv_add_endtime).performClick();
+        HousekeeperJobsTest.pickDate(2027, 12, 31);
+        period.findViewById(R.id.tv_assign).performClick();
+        assertEquals("2027-01-01到2027-12-31", text(form, R.id.tv_time));
+        click(edit, R.id.lt_type);
+        HousekeeperJobsTest.forResult(edit, HousekeeperJobinformationActivity.class, picker -> HousekeeperJobsTest.chooseJob(picker, 1, "月嫂"));
+        assertEquals("月嫂", text(form, R.id.tv_type));
+        int[] fields = {R.id.et_sevice, R.id.et_wages, R.id.et_work_time, R.id.et_contract_deposit, R.id.et_workstop_time, R.id.et_contract_insurance,
+                R.id.et_contract_staystyle};
+        String[] values = {"800", "6500", "26", "1000", "4", "50", "住家"};
+        for (int i = 0; i < fields.length; i++) type(edit, fields[i], values[i]);
+
+        // Each new contract costs the company 5 points.
+        click(edit, R.id.tv_creat);
+        waitForToast("积分不足，请先购买积分");
+        org.put("score", "7");
+        click(edit, R.id.tv_creat);
+        waitForToast("合同创建成功");
+        assertTrue(edit.isFinishing());
+        assertEquals("2", org.get("score"));
+        editing.pause().stop().destroy();
+
+        records.pause().resume();
+        waitFor(() -> records.get().findViewById(R.id.tv_contract_c) != null && text(records.get().getWindow().getDecorView(), R.id.tv_contract_c).equals("客户：陈先生"));
+        assertEquals("员工:吴阿姨 工资:6500 服务费:800", text(records.get().getWindow().getDecorView(), R.id.tv_contract_h));
+        records.pause().stop().destroy();
+        row(main.findViewById(R.id.rc_list_alue_added_services), 2).findViewById(R.id.lt_home_icon).performClick();
+        ContractListActivity contracts = next(main, ContractListActivity.class);
+        View listed = row(contracts.findViewById(R.id.rc_list), 0);
+        assertEquals(Arrays.asList("客户：陈先生", "合同期:2027-01-01到2027-12-31", "待签约"), texts(listed, R.id.tv_contract_c, R.id.tv_contract_time, R.id.tv_item_state));
     }
 }
