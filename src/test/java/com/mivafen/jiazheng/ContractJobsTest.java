@@ -165,7 +165,8 @@ public class ContractJobsTest extends ScreenTest {
         View added = row(list, 2);
         assertEquals("合同标题：钟点工合同", text(added, R.id.tv_contract_title));
         assertEquals("状态：审核中", text(added, R.id.tv_contract_state));
-        assertEquals(View.GONE, added.findViewById(R.id.tv_look).getVisibility());
+        assertEquals(Arrays.asList(View.GONE, View.VISIBLE), Arrays.asList(added.findViewById(R.id.tv_look).getVisibility(),
+                added.findViewById(R.id.tv_delet).getVisibility()));
         assertFalse(dialog.isShowing());
         assertEquals("具体类型：月嫂", text(added, R.id.tv_contract_type));
 
@@ -378,5 +379,29 @@ public class ContractJobsTest extends ScreenTest {
         ContractListActivity contracts = next(main, ContractListActivity.class);
         View listed = row(contracts.findViewById(R.id.rc_list), 0);
         assertEquals(Arrays.asList("客户：陈先生", "合同期:2027-01-01到2027-12-31", "待签约"), texts(listed, R.id.tv_contract_c, R.id.tv_contract_time, R.id.tv_item_state));
+    }
+
+    @Test
+    public void cancelledPickersLeaveTheSealAndTheJobTypeAsTheyWere() throws Exception {
+        MainActivity main = logIn();
+        Constants.chooseTemporaryPic = BuildConfig.BASE_URL + "/files/other.jpg"; // left by an earlier upload elsewhere
+        Constants.chooseJobTitle = "育婴师"; // left by an earlier job pick elsewhere
+        click(main, R.id.btn_container_mycompany);
+        click(main, R.id.lt_contracttemplate_setup);
+        CompanyContractActivity templates = next(main, CompanyContractActivity.class);
+        waitFor(() -> ((RecyclerView) templates.findViewById(R.id.rc_list)).getAdapter().getItemCount() == 2);
+
+        click(templates, R.id.tv_up_signature);
+        shadowOf(templates).receiveResult(shadowOf(templates).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), Arrays.asList(templates.findViewById(R.id.tv_signature).getVisibility(),
+                templates.findViewById(R.id.img_signature).getVisibility()));
+        click(templates, R.id.tv_add_contract_template);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.lt_job_type_edit).performClick();
+        shadowOf(templates).receiveResult(shadowOf(templates).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("", text(dialog.getWindow().getDecorView(), R.id.tv_job_type));
+        assertFalse(org.containsKey("contractSignImg"));
+        Constants.chooseTemporaryPic = "";
+        Constants.chooseJobTitle = "";
     }
 }

@@ -348,10 +348,11 @@ public class CompanyContractActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The job and signature cases run whatever the resultCode, reading the picker's choice
-        // from static Constants fields instead of the result Intent.
+        // The job and signature cases read the picker's choice from static Constants fields
+        // instead of the result Intent; a cancelled picker leaves them as they were.
         switch (requestCode) {
             case 10040://从工种选择器返回
+                if (resultCode != Constants.intContractJob) break;
                 contractJobBigTitle = Constants.chooseJobBigTitle;
                 contractJobTitle = Constants.chooseJobTitle;
                 contractJobId = Constants.chooseJobId;
@@ -367,7 +368,8 @@ public class CompanyContractActivity extends BaseActivity {
                 break;
             case 10041://签章图片返回
                 // The upload set Constants.upCompanyLogo; this screen (a live context) saves it.
-                if (resultCode == Constants.intContractPic) upContractPic();
+                if (resultCode != Constants.intContractPic) break;
+                upContractPic();
                 upCompanyLogo= Constants.chooseTemporaryPic;
                 Glide
                         .with(this)   //上下文
