@@ -98,12 +98,14 @@ public class ContractPart implements ReplacementServer.Part {
             return ReplacementServer.page(rows, r);
         });
         s.post("/api/companyContract/saveInfo", true, r -> {
-            Map<String, Object> org = AccountPart.orgOf(st, r.user), c;
-            if (r.p("templateId").isEmpty()) throw new ReplacementServer.Fail("请选择合同模板");
+            Map<String, Object> org = AccountPart.orgOf(st, r.user), c = r.p("id").isEmpty() ? null : own(st, r, "contract", r.p("id"), "合同不存在");
+            if (c != null && !"0".equals(refresh(c).get("status"))) throw new ReplacementServer.Fail("合同已签约，不能修改");
+            Map<String, Object> t = st.table("contractTemplate").get(r.p("templateId"));
+            if (t == null || !"1".equals(t.get("status")) || !"".equals(t.get("orgId")) && !t.get("orgId").equals(r.user.get("orgId"))) throw new ReplacementServer.Fail("请选择合同模板");
             Map<String, Object> cst = own(st, r, "cst", r.p("cstId"), "请选择客户"), staff = own(st, r, "staff", r.p("staffId"), "请选择家政员");
             if (r.p("startDate").isEmpty() || r.p("endDate").isEmpty()) throw new ReplacementServer.Fail("请选择合同期限");
             if (r.p("endDate").compareTo(r.p("startDate")) < 0) throw new ReplacementServer.Fail("结束时间不能早于开始时间");
-            if (r.p("id").isEmpty()) {
+            if (c == null) {
                 int cost = Integer.parseInt((String) set.get("contractMerScore")), score = Integer.parseInt((String) org.get("score"));
                 if (score < cost) throw new ReplacementServer.Fail("积分不足，请先购买积分");
                 org.put("score", String.valueOf(score - cost));
@@ -112,9 +114,6 @@ public class ContractPart implements ReplacementServer.Part {
                 for (String key : new String[]{"remark", "cstSignStatus", "staffSignStatus", "cstSignDate", "staffSignDate"}) c.put(key, key.endsWith("Status") ? "0" : "");
                 st.insert("contract", c);
                 c.put("contractNo", "HT" + LocalDate.now().toString().replace("-", "") + String.format("%04d", Integer.valueOf((String) c.get("id"))));
-            } else {
-                c = own(st, r, "contract", r.p("id"), "合同不存在");
-                if (!"0".equals(refresh(c).get("status"))) throw new ReplacementServer.Fail("合同已签约，不能修改");
             }
             for (String key : FORM) c.put(key, r.p(key));
             c.put("cstRealName", cst.get("realName"));

@@ -29,6 +29,7 @@ import com.mivafen.jiazheng.mvp.ui.search.SearchCustomerListActivity;
 import com.mivafen.jiazheng.mvp.ui.search.SearchHouseListActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.LookWebActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +53,22 @@ import java.util.Map;
 public class ContractJobsTest extends ScreenTest {
     /** The org of the company the last logIn() made. */
     private static Map<String, Object> org;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Starts the activity this intent asks for, as the system would; the test's end closes it as leaving it does. */
+    private static <A extends Activity> ActivityController<A> open(Intent intent, Class<A> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(0, screen);
+        return screen;
+    }
+
+    /** Closes the contract and customer screens the test opened, newest first: their onDestroy clears the contract, customer and housekeeper they share. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        screens.clear();
+    }
 
     /** Logs in as the admin of a company of its own (no points, no seal), whose housekeepers HousekeeperJobsTest.housekeeper enters. */
     private static MainActivity logIn() throws Exception {
@@ -212,7 +229,7 @@ public class ContractJobsTest extends ScreenTest {
         waitFor(() -> text(contracts.getWindow().getDecorView(), R.id.tvTopTitle).equals("合同列表(1)"));
 
         row(list, 0).performClick();
-        ContractDetailsActivity details = next(contracts, ContractDetailsActivity.class);
+        ContractDetailsActivity details = open(shadowOf(contracts).getNextStartedActivity(), ContractDetailsActivity.class).get();
         assertEquals(signed.get("id"), details.getIntent().getStringExtra("id"));
     }
 
@@ -230,8 +247,7 @@ public class ContractJobsTest extends ScreenTest {
         row(tiles, 2).findViewById(R.id.lt_home_icon).performClick();
         ContractListActivity contracts = next(main, ContractListActivity.class);
         row(contracts.findViewById(R.id.rc_list), 0).performClick();
-        ActivityController<ContractDetailsActivity> shown = Robolectric.buildActivity(ContractDetailsActivity.class,
-                shadowOf(contracts).getNextStartedActivity()).setup();
+        ActivityController<ContractDetailsActivity> shown = open(shadowOf(contracts).getNextStartedActivity(), ContractDetailsActivity.class);
         ContractDetailsActivity details = shown.get();
         View root = details.getWindow().getDecorView();
         waitFor(() -> text(root, R.id.tv_contract_no).equals("合同编号：" + c.get("contractNo")));
@@ -248,7 +264,7 @@ public class ContractJobsTest extends ScreenTest {
 
         // Edit while waiting to be signed: every field comes back, the deposit too.
         click(details, R.id.tv_button2);
-        ContractEditActivity edit = next(details, ContractEditActivity.class);
+        ContractEditActivity edit = open(shadowOf(details).getNextStartedActivity(), ContractEditActivity.class).get();
         View form = edit.getWindow().getDecorView();
         assertEquals(Arrays.asList("月嫂服务合同", "赵女士", "孙阿姨", "2026-01-01到2099-02-11", "月嫂", "800", "6000", "26", "4", "1000", "50", "住家"),
                 texts(form, R.id.tv_contract_name, R.id.tv_c_name, R.id.tv_h_name, R.id.tv_time, R.id.tv_type, R.id.et_sevice, R.id.et_wages,
@@ -277,13 +293,11 @@ public class ContractJobsTest extends ScreenTest {
         click(details, R.id.tv_button2);
         View change = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         change.findViewById(R.id.lt_change_h_name).performClick();
-        ActivityController<SearchHouseListActivity> picking = Robolectric.buildActivity(SearchHouseListActivity.class,
-                shadowOf(details).getNextStartedActivity()).setup();
+        ActivityController<SearchHouseListActivity> picking = open(shadowOf(details).getNextStartedActivity(), SearchHouseListActivity.class);
         RecyclerView housekeepers = picking.get().findViewById(R.id.rc_list);
         waitFor(() -> text(row(housekeepers, 0), R.id.tv_item_name).equals("周阿姨"));
         row(housekeepers, 0).findViewById(R.id.lt_item_button).performClick();
         assertTrue(picking.get().isFinishing());
-        picking.pause().stop().destroy();
         shown.pause().resume();
         assertEquals("周阿姨", text(change, R.id.tv_change_h_name));
         ((TextView) change.findViewById(R.id.et_change_reason)).setText("孙阿姨请假");
@@ -298,7 +312,6 @@ public class ContractJobsTest extends ScreenTest {
         waitForToast("删除成功");
         assertTrue(details.isFinishing());
         assertFalse(server.store.table("contract").containsKey(c.get("id")));
-        shown.pause().stop().destroy();
     }
 
     @Test
@@ -313,12 +326,10 @@ public class ContractJobsTest extends ScreenTest {
         RecyclerView found = customers.findViewById(R.id.rc_list);
         waitFor(() -> text(row(found, 0), R.id.tv_item_name).equals("客户：陈先生"));
         row(found, 0).findViewById(R.id.lt_item_button).performClick();
-        ActivityController<CustomerDetailsActivity> records = Robolectric.buildActivity(CustomerDetailsActivity.class,
-                shadowOf(customers).getNextStartedActivity()).setup();
+        ActivityController<CustomerDetailsActivity> records = open(shadowOf(customers).getNextStartedActivity(), CustomerDetailsActivity.class);
         waitFor(() -> Constants.cName.equals("陈先生"));
         click(records.get(), R.id.tv_contra_add);
-        ActivityController<ContractEditActivity> editing = Robolectric.buildActivity(ContractEditActivity.class,
-                shadowOf(records.get()).getNextStartedActivity()).setup();
+        ActivityController<ContractEditActivity> editing = open(shadowOf(records.get()).getNextStartedActivity(), ContractEditActivity.class);
         ContractEditActivity edit = editing.get();
         View form = edit.getWindow().getDecorView();
         assertEquals("陈先生", text(form, R.id.tv_c_name));
@@ -332,12 +343,10 @@ public class ContractJobsTest extends ScreenTest {
         assertEquals("月嫂服务合同", text(form, R.id.tv_contract_name));
         // The housekeeper, through the picker.
         click(edit, R.id.lt_h_name);
-        ActivityController<SearchHouseListActivity> picking = Robolectric.buildActivity(SearchHouseListActivity.class,
-                shadowOf(edit).getNextStartedActivityForResult().intent).setup();
+        ActivityController<SearchHouseListActivity> picking = open(shadowOf(edit).getNextStartedActivityForResult().intent, SearchHouseListActivity.class);
         RecyclerView housekeepers = picking.get().findViewById(R.id.rc_list);
         waitFor(() -> text(row(housekeepers, 0), R.id.tv_item_name).equals("吴阿姨"));
         row(housekeepers, 0).findViewById(R.id.lt_item_button).performClick();
-        picking.pause().stop().destroy();
         editing.pause().resume();
         assertEquals("吴阿姨", text(form, R.id.tv_h_name));
         // The period: both dates are needed.
@@ -369,12 +378,10 @@ public class ContractJobsTest extends ScreenTest {
         waitForToast("合同创建成功");
         assertTrue(edit.isFinishing());
         assertEquals("2", org.get("score"));
-        editing.pause().stop().destroy();
 
         records.pause().resume();
         waitFor(() -> records.get().findViewById(R.id.tv_contract_c) != null && text(records.get().getWindow().getDecorView(), R.id.tv_contract_c).equals("客户：陈先生"));
         assertEquals("员工:吴阿姨 工资:6500 服务费:800", text(records.get().getWindow().getDecorView(), R.id.tv_contract_h));
-        records.pause().stop().destroy();
         row(main.findViewById(R.id.rc_list_alue_added_services), 2).findViewById(R.id.lt_home_icon).performClick();
         ContractListActivity contracts = next(main, ContractListActivity.class);
         View listed = row(contracts.findViewById(R.id.rc_list), 0);
@@ -403,5 +410,53 @@ public class ContractJobsTest extends ScreenTest {
         assertFalse(org.containsKey("contractSignImg"));
         Constants.chooseTemporaryPic = "";
         Constants.chooseJobTitle = "";
+    }
+
+    @Test
+    public void refusesAPeriodEndingFirstAndALateEditAndFinishesAfterTheEndDate() throws Exception {
+        MainActivity main = logIn();
+        Map<String, Object> cst = insert("cst", "realName", "郑女士");
+        String staff = HousekeeperJobsTest.housekeeper("冯阿姨");
+        contract("郑女士", "冯阿姨", "月嫂", "2020-12-31", true);
+        Map<String, Object> waiting = contract("郑女士", "冯阿姨", "月嫂", "2099-02-11", false);
+        for (String[] kv : new String[][]{{"cstId", (String) cst.get("id")}, {"staffId", staff}, {"templateId", "1"}}) waiting.put(kv[0], kv[1]);
+        row(main.findViewById(R.id.rc_list_alue_added_services), 2).findViewById(R.id.lt_home_icon).performClick();
+        ContractListActivity contracts = next(main, ContractListActivity.class);
+        RecyclerView list = contracts.findViewById(R.id.rc_list);
+
+        // Signed by both and past its end date: finished, with nothing left to edit or change.
+        click(contracts, R.id.tv_state);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_contract_suc).performClick(); // 已完成
+        waitFor(() -> text(contracts.getWindow().getDecorView(), R.id.tvTopTitle).equals("合同列表(1)"));
+        assertEquals("已完成", text(row(list, 0), R.id.tv_item_state));
+        row(list, 0).performClick();
+        ContractDetailsActivity finished = open(shadowOf(contracts).getNextStartedActivity(), ContractDetailsActivity.class).get();
+        waitFor(() -> text(finished.getWindow().getDecorView(), R.id.tv_item_state).equals("已完成"));
+        assertEquals(View.GONE, finished.findViewById(R.id.lt_button2).getVisibility());
+
+        click(contracts, R.id.tv_state);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_contract_no).performClick(); // 待签约
+        waitFor(() -> text(row(list, 0), R.id.tv_item_state).equals("待签约"));
+        row(list, 0).performClick();
+        ContractDetailsActivity details = open(shadowOf(contracts).getNextStartedActivity(), ContractDetailsActivity.class).get();
+        waitFor(() -> text(details.getWindow().getDecorView(), R.id.tv_button2).equals("编辑"));
+        click(details, R.id.tv_button2);
+        ContractEditActivity edit = open(shadowOf(details).getNextStartedActivity(), ContractEditActivity.class).get();
+        click(edit, R.id.lt_time);
+        Dialog period = ShadowDialog.getLatestDialog();
+        period.findViewById(R.id.tv_add_starttime).performClick();
+        HousekeeperJobsTest.pickDate(2027, 12, 31);
+        period.findViewById(R.id.tv_add_endtime).performClick();
+        HousekeeperJobsTest.pickDate(2027, 1, 1);
+        period.findViewById(R.id.tv_assign).performClick();
+        click(edit, R.id.tv_creat);
+        waitForToast("结束时间不能早于开始时间");
+        // Both sides sign while the form is open: the contract can no longer change.
+        waiting.put("cstSignStatus", "1");
+        waiting.put("staffSignStatus", "1");
+        click(edit, R.id.tv_creat);
+        waitForToast("合同已签约，不能修改");
+        assertFalse(edit.isFinishing());
+        assertEquals("2099-02-11", waiting.get("endDate"));
     }
 }
