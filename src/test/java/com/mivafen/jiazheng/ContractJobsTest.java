@@ -408,8 +408,6 @@ public class ContractJobsTest extends ScreenTest {
         shadowOf(templates).receiveResult(shadowOf(templates).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals("", text(dialog.getWindow().getDecorView(), R.id.tv_job_type));
         assertFalse(org.containsKey("contractSignImg"));
-        Constants.chooseTemporaryPic = "";
-        Constants.chooseJobTitle = "";
     }
 
     @Test
