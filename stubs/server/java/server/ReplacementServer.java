@@ -35,6 +35,7 @@ public class ReplacementServer {
                 new NewsPart(),
                 new SharePart(),
                 new ToolPart(),
+                new FinancePart(),
         };
     }
 

@@ -218,7 +218,7 @@ public class FinanceListActivity extends BaseListActivity {
 
     /**
      * Confirm dialog for deleting one entry. Cancel dismisses it, and confirm sends the delete
-     * request.
+     * request and dismisses it.
      */
     public void deleteDialog(final String id, final int position) {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
@@ -239,6 +239,7 @@ public class FinanceListActivity extends BaseListActivity {
             @Override
             public void onClick(View view) {
                 deleteDate(id, position);
+                dialog.dismiss();
             }
         });
     }
