@@ -36,6 +36,7 @@ public class ReplacementServer {
                 new SharePart(),
                 new ToolPart(),
                 new FinancePart(),
+                new DistributionPart(),
         };
     }
 

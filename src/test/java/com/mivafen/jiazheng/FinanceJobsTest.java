@@ -35,8 +35,8 @@ import java.util.Map;
 @Config(qualifiers = "h2000dp")
 public class FinanceJobsTest extends ScreenTest {
     private static int companies;
-    /** The company logInNewCompany added last. */
-    static String org;
+    /** The company logInNewCompany added last, and its admin account. */
+    static String org, account;
 
     /** Adds a company of its own with its admin account, VIP when asked (as only a test may), and logs in with it. */
     static MainActivity logInNewCompany(boolean vip) {
@@ -57,6 +57,7 @@ public class FinanceJobsTest extends ScreenTest {
             account.put("headImg", "");
             account.put("orgId", org.get("id"));
             server.store.insert("account", account);
+            FinanceJobsTest.account = (String) account.get("id");
         }
         MainActivity main = AccountJobsTest.logIn(AccountJobsTest.launch(), mobile, "123456");
         shadowOf(main).clearNextStartedActivities();

@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.mivafen.jiazheng.BaseListActivity;
 import com.mivafen.jiazheng.R;
-import com.mivafen.jiazheng.bean.BlacklistEntity;
 import com.mivafen.jiazheng.bean.DistributionDetailsEntity;
 import com.mivafen.jiazheng.bean.DistributionlistEntity;
 import com.mivafen.jiazheng.mvp.ui.widget.FooterView;
@@ -223,10 +222,14 @@ public class DistributionlistActivity extends BaseListActivity {
     private void initAdapter() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter reads mList directly, so changes to mList need notifyDataSetChanged to show.
-        mAdapter = new CommonRecyclerAdapter<BlacklistEntity.Blacklist>(mContext, mList, R.layout.item_finance_list) {
+        mAdapter = new CommonRecyclerAdapter<DistributionlistEntity.Distributionlist>(mContext, mList, R.layout.item_extension_list) {
             @Override
-            public void convert(ViewHolder holder, BlacklistEntity.Blacklist item, int position) {
-
+            public void convert(ViewHolder holder, DistributionlistEntity.Distributionlist item, int position) {
+                holder.setText(R.id.tv_item_getpeople, item.getInviteUserName());
+                holder.setText(R.id.tv_item_realName, item.getRealName());
+                holder.setText(R.id.tv_item_typeName, item.getTypeName());
+                holder.setText(R.id.tv_item_nickName, item.getNickName());
+                holder.setText(R.id.tv_item_state, item.getStatusName());
             }
         };
         // Load-more goes through this activity's loadData with the next page number.
