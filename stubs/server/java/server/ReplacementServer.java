@@ -35,6 +35,11 @@ public class ReplacementServer {
                 new NewsPart(),
                 new SharePart(),
                 new ToolPart(),
+                new StaffPart(),
+                new CustomerPart(),
+                new MarryPart(),
+                new ContractPart(),
+                new NoticePart(),
                 new FinancePart(),
                 new DistributionPart(),
         };
