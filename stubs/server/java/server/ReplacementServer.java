@@ -42,6 +42,7 @@ public class ReplacementServer {
                 new NoticePart(),
                 new FinancePart(),
                 new DistributionPart(),
+                new CertPart(),
         };
     }
 

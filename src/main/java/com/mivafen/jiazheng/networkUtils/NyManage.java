@@ -3169,6 +3169,7 @@ public class NyManage {
                 .add("keyword", cardNo)
                 .add("pageNum", pageNum)
                 .add("pageSize", "10")
+                .add("type", type)
                 .build();
         mClinicService.certPageRecord(requestBody)
                 .subscribeOn(Schedulers.io())
