@@ -22,13 +22,7 @@ public class CertPart implements ReplacementServer.Part {
     @Override
     public void register(ReplacementServer s) {
         Store st = s.store;
-        Object seededOrg = st.first("account", "mobile", "13800000000").get("orgId");
-        for (JsonElement seed : st.seed.getAsJsonArray("certRecords")) {
-            @SuppressWarnings("unchecked")
-            Map<String, Object> record = new Gson().fromJson(seed, LinkedHashMap.class);
-            record.put("orgId", seededOrg);
-            st.insert("cert", record);
-        }
+        seedRows(st, "certRecords", "cert");
 
         s.post("/api/cert/getOrgList", true, r -> DictPart.row("list", st.seed.get("certOrgs")));
         s.post("/api/cert/getInitInfo", true, r -> DictPart.row("list", st.seed.get("certCategories")));
@@ -58,6 +52,19 @@ public class CertPart implements ReplacementServer.Part {
             return DictPart.row("partnerid", "", "prepayid", "", "nonceStr", UUID.randomUUID().toString().replace("-", ""),
                     "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "");
         });
+    }
+
+    /** Adds the rows of the seed list to the table as the seeded company's, and answers them. */
+    static List<Map<String, Object>> seedRows(Store st, String key, String table) {
+        Object seededOrg = st.first("account", "mobile", "13800000000").get("orgId");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonElement seed : st.seed.getAsJsonArray(key)) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> row = new Gson().fromJson(seed, LinkedHashMap.class);
+            row.put("orgId", seededOrg);
+            rows.add(st.insert(table, row));
+        }
+        return rows;
     }
 
     /** The entry of the seeded list with this id, or null. */

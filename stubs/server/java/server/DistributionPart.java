@@ -7,9 +7,6 @@
  */
 package server;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -28,13 +25,8 @@ public class DistributionPart implements ReplacementServer.Part {
     @Override
     public void register(ReplacementServer s) {
         Store st = s.store;
-        Object seededOrg = st.first("account", "mobile", "13800000000").get("orgId");
-        for (JsonElement seed : st.seed.getAsJsonArray("invites")) {
-            @SuppressWarnings("unchecked")
-            Map<String, Object> invite = new Gson().fromJson(seed, LinkedHashMap.class);
-            invite.put("orgId", seededOrg);
+        for (Map<String, Object> invite : CertPart.seedRows(st, "invites", "invite")) {
             invite.put("createTime", LocalDateTime.now().minusDays(Long.parseLong((String) invite.remove("daysAgo"))).format(TIME));
-            st.insert("invite", invite);
         }
 
         s.get("/api/actInvite/initInfo", true, r -> {
