@@ -43,6 +43,7 @@ public class ReplacementServer {
                 new FinancePart(),
                 new DistributionPart(),
                 new CertPart(),
+                new BlacklistPart(),
         };
     }
 

@@ -2,6 +2,7 @@ package com.mivafen.jiazheng;
 
 import static com.mivafen.jiazheng.FinanceJobsTest.openTile;
 import static com.mivafen.jiazheng.FinanceJobsTest.rows;
+import static com.mivafen.jiazheng.FinanceJobsTest.shown;
 import static com.mivafen.jiazheng.FinanceJobsTest.tapInDialog;
 import static com.mivafen.jiazheng.HousekeeperJobsTest.row;
 import static com.mivafen.jiazheng.HousekeeperJobsTest.tap;
@@ -30,10 +31,6 @@ import java.util.Map;
 /** Certificates (home tile 证书办理): applying for one, which stays unpaid, and the records list. */
 @Config(qualifiers = "h2000dp")
 public class CertificateJobsTest extends ScreenTest {
-
-    private static String shown(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
 
     @Test
     public void appliesForACertificateThatStaysUnpaidThenFindsItInTheRecords() throws Exception {

@@ -2,6 +2,7 @@ package com.mivafen.jiazheng;
 
 import static com.mivafen.jiazheng.FinanceJobsTest.openTile;
 import static com.mivafen.jiazheng.FinanceJobsTest.rows;
+import static com.mivafen.jiazheng.FinanceJobsTest.shown;
 import static com.mivafen.jiazheng.FinanceJobsTest.tapInDialog;
 import static com.mivafen.jiazheng.FinanceJobsTest.text;
 import static com.mivafen.jiazheng.FinanceJobsTest.waitForRow;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,10 +31,6 @@ import java.util.Map;
 /** Invitation rewards (My company → invitation) and the VIP-only offline invitations (home tile 推广分销). */
 @Config(qualifiers = "h2000dp")
 public class DistributionJobsTest extends ScreenTest {
-
-    private static String shown(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void invitationRewardsShowTheSeededRecordsFilterThemAndSaveTheTiers() {

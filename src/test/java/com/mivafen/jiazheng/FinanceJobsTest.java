@@ -91,6 +91,10 @@ public class FinanceJobsTest extends ScreenTest {
         return false;
     }
 
+    static String shown(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }

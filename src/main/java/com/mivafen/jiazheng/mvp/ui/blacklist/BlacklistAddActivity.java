@@ -237,9 +237,11 @@ public class BlacklistAddActivity extends BaseActivity {
     @Override
     protected void onResume() {
         // Runs on every return to this screen, so the fields are refilled from the latest pick
-        // when adding. With no pick, the person fields are cleared.
+        // when adding. With no pick for the chosen type, the person fields are cleared.
         if (Constants.blacklistEntityBlacklist == null) {
-            if (Constants.houseResumeEntityHouseList != null) {
+            if ("0".equals(peopleType) && Constants.houseResumeEntityHouseList != null
+                    || "1".equals(peopleType) && Constants.customerListEntityCustomer != null
+                    || "2".equals(peopleType) && Constants.visitorList != null) {
                 if ("0".equals(peopleType)) {
                     tv_people.setText(Constants.houseResumeEntityHouseList.getRealName());
                     phone = Constants.houseResumeEntityHouseList.getMobile();
