@@ -90,6 +90,12 @@ public class BlacklistJobsTest extends ScreenTest {
         assertEquals(other + "（家政员）：偷拿雇主财物", text(found, R.id.tv_reark));
         assertEquals(View.GONE, found.findViewById(R.id.tv_type).getVisibility());
         assertEquals(View.GONE, found.findViewById(R.id.lt_item_delete).getVisibility());
+        found.findViewById(R.id.lt_item_button).performClick();
+        assertNull(shadowOf(blacklist).getNextStartedActivity());
+
+        click(blacklist, R.id.tv_b_in);
+        waitFor(() -> rows(list) == 2);
+        assertEquals(View.VISIBLE, waitForRow(list, "拉黑10").findViewById(R.id.tv_type).getVisibility());
     }
 
     /** Opens the add screen from the list, as 添加黑名单 does. */

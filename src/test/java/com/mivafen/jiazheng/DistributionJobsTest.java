@@ -121,6 +121,9 @@ public class DistributionJobsTest extends ScreenTest {
         View second = waitForRow(list, "钱芳");
         second.findViewById(R.id.lt_item_cancel).performClick();
         waitFor(() -> text(second, R.id.tv_item_state).equals("已失效"));
+        list.getAdapter().notifyDataSetChanged();
+        waitFor(() -> text(waitForRow(list, "郑红"), R.id.tv_item_state).equals("已发红包"));
+        assertEquals(View.GONE, waitForRow(list, "钱芳").findViewById(R.id.lt_button).getVisibility());
         click(offline, R.id.tv_e_h);
         waitFor(() -> rows(list) == 2 && text(waitForRow(list, "郑红"), R.id.tv_item_state).equals("已发红包"));
         click(offline, R.id.tv_e_c);

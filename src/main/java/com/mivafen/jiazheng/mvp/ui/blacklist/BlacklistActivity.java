@@ -310,6 +310,7 @@ public class BlacklistActivity extends BaseListActivity {
                 // An empty typeName marks rows built from the check tab. These rows get no type
                 // label and no edit click.
                 if (!"".equals(item.getTypeName())) {
+                    holder.setViewVisibility(R.id.tv_type, View.VISIBLE);
                     holder.setText(R.id.tv_type, item.getTypeName());
                     holder.setOnClickListener(R.id.lt_item_button, new View.OnClickListener() {
                         @Override
@@ -324,6 +325,7 @@ public class BlacklistActivity extends BaseListActivity {
                     });
                 } else {
                     holder.setViewVisibility(R.id.tv_type, View.GONE);
+                    holder.setOnClickListener(R.id.lt_item_button, null);
                 }
                 holder.setText(R.id.tv_reark, item.getRemark());
                 holder.setText(R.id.tv_from, item.getMobile());

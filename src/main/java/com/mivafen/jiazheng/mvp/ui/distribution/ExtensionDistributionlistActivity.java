@@ -290,7 +290,8 @@ public class ExtensionDistributionlistActivity extends BaseListActivity {
                                 new JsonCallback<String>() {
                                     @Override
                                     public void onSuccess(String jsonStr) {
-
+                                        item.status = "2";
+                                        item.statusName = "已发红包";
                                         holder.setText(R.id.tv_item_state, "已发红包");
                                         holder.setViewVisibility(R.id.lt_button, View.GONE);
                                         tv_item_state.setBackground(getResources().getDrawable(R.drawable.bg_gray_f2f2f2_5dp));
@@ -327,7 +328,8 @@ public class ExtensionDistributionlistActivity extends BaseListActivity {
                                 new JsonCallback<String>() {
                                     @Override
                                     public void onSuccess(String jsonStr) {
-
+                                        item.status = "3";
+                                        item.statusName = "已失效";
                                         holder.setText(R.id.tv_item_state, "已失效");
                                         holder.setViewVisibility(R.id.lt_button, View.GONE);
                                         tv_item_state.setBackground(getResources().getDrawable(R.drawable.bg_gray_f2f2f2_5dp));
