@@ -44,6 +44,10 @@ public class ReplacementServer {
                 new RemindPart(),
                 new CompanyAccountPart(),
                 new PayPart(),
+                new FinancePart(),
+                new DistributionPart(),
+                new CertPart(),
+                new BlacklistPart(),
         };
     }
 
