@@ -384,7 +384,9 @@ public class ContractJobsTest extends ScreenTest {
         assertEquals("员工:吴阿姨 工资:6500 服务费:800", text(records.get().getWindow().getDecorView(), R.id.tv_contract_h));
         row(main.findViewById(R.id.rc_list_alue_added_services), 2).findViewById(R.id.lt_home_icon).performClick();
         ContractListActivity contracts = next(main, ContractListActivity.class);
-        View listed = row(contracts.findViewById(R.id.rc_list), 0);
+        RecyclerView contractRows = contracts.findViewById(R.id.rc_list);
+        waitFor(() -> contractRows.getAdapter().getItemCount() > 1);
+        View listed = row(contractRows, 0);
         assertEquals(Arrays.asList("客户：陈先生", "合同期:2027-01-01到2027-12-31", "待签约"), texts(listed, R.id.tv_contract_c, R.id.tv_contract_time, R.id.tv_item_state));
     }
 

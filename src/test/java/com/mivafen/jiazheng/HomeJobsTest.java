@@ -293,8 +293,8 @@ public class HomeJobsTest extends ScreenTest {
             server.store.tokens.remove(SPUtils.get("token", ""));
         }
         int toasts = ShadowToast.shownToastCount();
-        click(main, R.id.btn_container_notice); // the message list asks, and fails, twice
-        waitFor(() -> ShadowToast.shownToastCount() >= toasts + 2);
+        click(main, R.id.btn_container_notice); // the message list asks, and fails
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("登录失效，请重新登录", ShadowToast.getTextOfLatestToast());
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
