@@ -28,6 +28,7 @@ import com.mivafen.jiazheng.mvp.ui.picselect.SceneRecordActivity;
 import com.mivafen.jiazheng.mvp.ui.search.SearchCustomerListActivity;
 import com.mivafen.jiazheng.mvp.ui.search.SearchHouseListActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.LookWebActivity;
+import com.xgway.refreshlayout.base.CommonRecyclerAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -89,11 +90,12 @@ public class ContractJobsTest extends ScreenTest {
         return texts;
     }
 
-    /** The row at this position once the list shows it. */
+    /** The row at this position once the list shows it (scrolling to it, which loads a paged list's next page). */
     private static View row(RecyclerView list, int position) {
         waitFor(() -> {
-            if (list.getAdapter().getItemCount() > position) list.scrollToPosition(position);
-            return list.findViewHolderForAdapterPosition(position) != null;
+            int rows = list.getAdapter().getItemCount() - (list.getAdapter() instanceof CommonRecyclerAdapter ? 1 : 0); // less the footer
+            list.scrollToPosition(Math.min(position, list.getAdapter().getItemCount() - 1));
+            return rows > position && list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -213,9 +215,11 @@ public class ContractJobsTest extends ScreenTest {
         click(contracts, R.id.tv_time);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_contract_arrive).performClick();
         waitFor(() -> text(row(list, 0), R.id.tv_contract_c).equals("客户：王小明") && text(row(list, 1), R.id.tv_contract_c).equals("客户：客户1"));
+        assertEquals("客户：客户10", text(row(list, 10), R.id.tv_contract_c)); // the second page has come before the next filter
         type(contracts, R.id.et_keyword, "客户1");
         waitFor(() -> text(contracts.getWindow().getDecorView(), R.id.tvTopTitle).equals("合同列表(2)")); // 客户1, 客户10
         type(contracts, R.id.et_keyword, "");
+        waitFor(() -> text(contracts.getWindow().getDecorView(), R.id.tvTopTitle).equals("合同列表(11)"));
 
         click(contracts, R.id.tv_type);
         HousekeeperJobsTest.forResult(contracts, HousekeeperJobinformationActivity.class, picker -> HousekeeperJobsTest.chooseJob(picker, 0, "住家保姆"));
@@ -384,9 +388,7 @@ public class ContractJobsTest extends ScreenTest {
         assertEquals("员工:吴阿姨 工资:6500 服务费:800", text(records.get().getWindow().getDecorView(), R.id.tv_contract_h));
         row(main.findViewById(R.id.rc_list_alue_added_services), 2).findViewById(R.id.lt_home_icon).performClick();
         ContractListActivity contracts = next(main, ContractListActivity.class);
-        RecyclerView contractRows = contracts.findViewById(R.id.rc_list);
-        waitFor(() -> contractRows.getAdapter().getItemCount() > 1);
-        View listed = row(contractRows, 0);
+        View listed = row(contracts.findViewById(R.id.rc_list), 0);
         assertEquals(Arrays.asList("客户：陈先生", "合同期:2027-01-01到2027-12-31", "待签约"), texts(listed, R.id.tv_contract_c, R.id.tv_contract_time, R.id.tv_item_state));
     }
 
@@ -439,7 +441,7 @@ public class ContractJobsTest extends ScreenTest {
         waitFor(() -> text(row(list, 0), R.id.tv_item_state).equals("待签约"));
         row(list, 0).performClick();
         ContractDetailsActivity details = open(shadowOf(contracts).getNextStartedActivity(), ContractDetailsActivity.class).get();
-        waitFor(() -> text(details.getWindow().getDecorView(), R.id.tv_button2).equals("编辑"));
+        waitFor(() -> text(details.getWindow().getDecorView(), R.id.tv_contract_no).equals("合同编号：" + waiting.get("contractNo")));
         click(details, R.id.tv_button2);
         ContractEditActivity edit = open(shadowOf(details).getNextStartedActivity(), ContractEditActivity.class).get();
         click(edit, R.id.lt_time);

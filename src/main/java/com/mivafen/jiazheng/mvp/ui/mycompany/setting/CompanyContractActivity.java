@@ -218,6 +218,8 @@ public class CompanyContractActivity extends BaseActivity {
             }
             if ("0".equals(mDatas.get(position).getSource())) {
                 holder.tv_delet.setVisibility(View.GONE);
+            } else {
+                holder.tv_delet.setVisibility(View.VISIBLE);
             }
             holder.tv_look.setOnClickListener(new View.OnClickListener() {
                 @Override
