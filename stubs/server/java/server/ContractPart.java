@@ -2,8 +2,10 @@
  * Part of the stand-in for the company's server: contract settings (the seal picture, the points a
  * contract costs), contract templates (the platform's seeded ones and the company's uploaded ones,
  * each with a page for preview), and contracts between a customer and a housekeeper with their sign
- * state, status, staff changes, filters and paging. Signing happens outside the app (the shared
- * pages); a contract is in service once both sides have signed and finished after its end date.
+ * state, status, staff changes, filters and paging. The customer and the housekeeper sign outside
+ * the app (through the links it shares), which this stand-in does not serve: a contract starts
+ * unsigned, is in service once both sides have signed (cstSignStatus, staffSignStatus "1") and is
+ * finished after its end date.
  */
 package server;
 
@@ -51,7 +53,7 @@ public class ContractPart implements ReplacementServer.Part {
         s.get("/api/companyContractSet/getContractTemplateList", true, r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> t : st.table("contractTemplate").values()) {
-                if (!"".equals(t.get("orgId")) && !t.get("orgId").equals(r.user.get("orgId"))) continue;
+                if (!seen(t, r)) continue;
                 Map<String, Object> row = new LinkedHashMap<>(t);
                 row.put("htmlUrl", r.base + "/files/template-" + t.get("id") + ".html");
                 list.add(row);
@@ -76,7 +78,7 @@ public class ContractPart implements ReplacementServer.Part {
         });
         s.get("/api/companyContractSet/delContractTemplate", true, r -> {
             Map<String, Object> t = st.table("contractTemplate").get(r.p("id"));
-            if (t == null || !"".equals(t.get("orgId")) && !t.get("orgId").equals(r.user.get("orgId"))) throw new ReplacementServer.Fail("合同模板不存在");
+            if (t == null || !seen(t, r)) throw new ReplacementServer.Fail("合同模板不存在");
             if ("0".equals(t.get("source"))) throw new ReplacementServer.Fail("系统模板不能删除");
             st.table("contractTemplate").remove(r.p("id"));
             return new ReplacementServer.Ok("删除成功", "");
@@ -101,7 +103,7 @@ public class ContractPart implements ReplacementServer.Part {
             Map<String, Object> org = AccountPart.orgOf(st, r.user), c = r.p("id").isEmpty() ? null : own(st, r, "contract", r.p("id"), "合同不存在");
             if (c != null && !"0".equals(refresh(c).get("status"))) throw new ReplacementServer.Fail("合同已签约，不能修改");
             Map<String, Object> t = st.table("contractTemplate").get(r.p("templateId"));
-            if (t == null || !"1".equals(t.get("status")) || !"".equals(t.get("orgId")) && !t.get("orgId").equals(r.user.get("orgId"))) throw new ReplacementServer.Fail("请选择合同模板");
+            if (t == null || !seen(t, r) || !"1".equals(t.get("status"))) throw new ReplacementServer.Fail("请选择合同模板");
             Map<String, Object> cst = own(st, r, "cst", r.p("cstId"), "请选择客户"), staff = own(st, r, "staff", r.p("staffId"), "请选择家政员");
             if (r.p("startDate").isEmpty() || r.p("endDate").isEmpty()) throw new ReplacementServer.Fail("请选择合同期限");
             if (r.p("endDate").compareTo(r.p("startDate")) < 0) throw new ReplacementServer.Fail("结束时间不能早于开始时间");
@@ -148,6 +150,11 @@ public class ContractPart implements ReplacementServer.Part {
             st.table("contract").remove(own(st, r, "contract", r.p("id"), "合同不存在").get("id"));
             return new ReplacementServer.Ok("删除成功", "");
         });
+    }
+
+    /** Whether the user's organisation sees this template: the platform's and its own. */
+    private static boolean seen(Map<String, Object> template, ReplacementServer.Req r) {
+        return "".equals(template.get("orgId")) || template.get("orgId").equals(r.user.get("orgId"));
     }
 
     /** The row of the table with this id in the user's organisation, else fails with msg. */
