@@ -364,12 +364,14 @@ public class HousekeeperJobsTest extends ScreenTest {
         waitFor(() -> train.getAdapter().getItemCount() == 0);
         nextPage(edit, 4);
 
-        // Photos: the head picture and a life picture, each uploaded.
+        // Photos: the head picture, then a life, a certificate and an internal picture, each uploaded.
         click(edit, R.id.lt_add_photo);
         upload(edit, "head.jpg");
+        for (int grid : new int[]{R.id.rc_list_photo_life, R.id.rc_list_photo_certificate, R.id.rc_list_photo_internal}) {
+            tap(row(edit.findViewById(grid), 0), R.id.img_item_upphoto);
+            upload(edit, grid + ".jpg");
+        }
         RecyclerView life = edit.findViewById(R.id.rc_list_photo_life);
-        tap(row(life, 0), R.id.img_item_upphoto);
-        upload(edit, "life.jpg");
         assertEquals(2, life.getAdapter().getItemCount()); // the picture, and the add tile
         tap(row(life, 0), R.id.img_item_upphoto);
         assertEquals(1, shadowOf(edit).getNextStartedActivity().getParcelableArrayListExtra("preview_images").size());
@@ -403,7 +405,9 @@ public class HousekeeperJobsTest extends ScreenTest {
         assertEquals(1, workShown.getAdapter().getItemCount());
         assertEquals("2019-3-1 至 2022-3-1", text(row(workShown, 0), R.id.tv_e_time));
         assertEquals(View.GONE, details.findViewById(R.id.lt_training_experience).getVisibility());
-        assertEquals(1, ((RecyclerView) details.findViewById(R.id.rc_life_photo)).getAdapter().getItemCount());
+        for (int grid : new int[]{R.id.rc_life_photo, R.id.rc_other_photo, R.id.rc_in_photo}) {
+            assertEquals(1, ((RecyclerView) details.findViewById(grid)).getAdapter().getItemCount());
+        }
         assertEquals(View.VISIBLE, details.findViewById(R.id.img_head).getVisibility());
         close(listScreen);
     }
@@ -492,12 +496,16 @@ public class HousekeeperJobsTest extends ScreenTest {
         inDialog(R.id.tv_rest_time);
         pickDate(2027, 1, 5);
         waitFor(() -> text(details.getWindow().getDecorView(), R.id.tv_h_state).equals("休息中") && !states.isShowing());
+        menu(details, "修改状态");
+        inDialog(R.id.tv_job_waiting);
+        waitFor(() -> text(details.getWindow().getDecorView(), R.id.tv_h_state).equals("待岗"));
         menu(details, "修改记录");
         HouseChangeListActivity changes = next(details, HouseChangeListActivity.class);
         RecyclerView log = changes.findViewById(R.id.rc_list);
-        waitFor(() -> log.getAdapter().getItemCount() > 2);
-        assertEquals("状态改为休息中（2027-1-5）", text(row(log, 0), R.id.tv_item_text));
-        assertEquals("状态改为在岗", text(row(log, 1), R.id.tv_item_text));
+        waitFor(() -> log.getAdapter().getItemCount() > 3);
+        assertEquals("状态改为待岗", text(row(log, 0), R.id.tv_item_text));
+        assertEquals("状态改为休息中（2027-1-5）", text(row(log, 1), R.id.tv_item_text));
+        assertEquals("状态改为在岗", text(row(log, 2), R.id.tv_item_text));
         assertEquals("管理员" + companies, text(row(log, 0), R.id.tv_item_name));
 
         menu(details, "分享");
