@@ -62,11 +62,9 @@ public class StaffPart implements ReplacementServer.Part {
         });
         s.post("/api/staff/saveJobInfo", true, r -> save(st, r, r.p("id"), JOB, "修改求职信息"));
         s.post("/api/staff/saveSelfInfo", true, r -> {
-            save(st, r, r.p("id"), SELF, "修改个人资料");
             // The language comes as its dictionary code; the resume keeps its name.
-            Map<String, Object> row = staff(st, r, r.p("id"));
-            for (Map<String, Object> dic : st.find("dic", "type", "4")) if (dic.get("code").equals(r.p("language"))) row.put("language", dic.get("value"));
-            return "";
+            for (Map<String, Object> dic : st.find("dic", "type", "4")) if (dic.get("code").equals(r.p("language"))) r.params.put("language", (String) dic.get("value"));
+            return save(st, r, r.p("id"), SELF, "修改个人资料");
         });
         s.post("/api/staff/saveManpowerInfo", true, r -> save(st, r, r.p("id"), MANPOWER, "修改人力信息"));
         s.post("/api/staff/saveStaffPic", true, r -> {
