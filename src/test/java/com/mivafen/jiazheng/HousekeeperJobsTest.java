@@ -780,8 +780,13 @@ public class HousekeeperJobsTest extends ScreenTest {
             click(filter, R.id.lt_type);
             forResult(filter, HousekeeperJobinformationActivity.class, picker -> chooseJob(picker, 0, "住家保姆"));
             assertEquals("住家保姆", text(filter.getWindow().getDecorView(), R.id.tv_found_type));
-            click(filter, R.id.lt_skill_all);
-            forResult(filter, ListSelectorActivity.class, selector -> chooseIn(selector, "做饭"));
+            for (String skill : new String[]{"打扫卫生", "做饭"}) {
+                click(filter, R.id.lt_skill_all);
+                forResult(filter, ListSelectorActivity.class, selector -> chooseIn(selector, skill));
+            }
+            RecyclerView skills = filter.findViewById(R.id.rc_list_skill);
+            assertEquals(1, skills.getAdapter().getItemCount()); // the last pick
+            assertEquals("做饭", text(row(skills, 0), R.id.tv_labelname));
             click(filter, R.id.lt_isstayhome);
             inDialog(R.id.tv_is_stay);
             type(filter, R.id.et_job_experience, "3");

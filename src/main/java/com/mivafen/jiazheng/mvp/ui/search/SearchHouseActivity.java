@@ -399,7 +399,8 @@ public class SearchHouseActivity extends BaseActivity {
                     Constants.chooseSSkillName = Constants.chooseSSkillName + "," + Constants.chooseSSkillId.get(i).getValue();
                 }
                 if (Constants.chooseSSkillId != null) {
-                    // skillList is appended to, not replaced, before it is bound to a new adapter.
+                    // skillList shows the last pick alone, as chooseSSkillName holds it.
+                    skillList.clear();
                     skillList.addAll(Constants.chooseSSkillId);
                     skillAdapter = new SkillAdapter(this, skillList);
                     // A LayoutManager can belong to only one RecyclerView. So a new one is made
