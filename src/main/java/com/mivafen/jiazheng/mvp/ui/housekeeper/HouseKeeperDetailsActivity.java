@@ -467,7 +467,7 @@ public class HouseKeeperDetailsActivity extends BaseActivity {
                     lt_h_certificate.setVisibility(View.GONE);
                 }
                 // Row visibility follows the name field, but the text follows the code: "1" shows
-                // 有, any other value shows 没有 (the form's codes).
+                // 有, any other value shows 没有.
                 if (houseResumeEntity.getStaffInfo().getIsMedicalReportName() != null && !"".equals(houseResumeEntity.getStaffInfo().getIsMedicalReportName())) {
                     lt_h_ishave.setVisibility(View.VISIBLE);
                     if ("1".equals(houseResumeEntity.getStaffInfo().getIsMedicalReport())) {
