@@ -67,8 +67,6 @@ public class CustomerJobsTest extends ScreenTest {
     public void closeScreens() {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         screens.clear();
-        // Nothing resets the job picker's last pick, which the housekeeper filter also reads.
-        Constants.chooseJobId = "";
     }
 
     private static MainActivity logIn() {
