@@ -38,8 +38,16 @@ public class ReplacementServer {
                 new StaffPart(),
                 new CustomerPart(),
                 new MarryPart(),
+                new WebInfoPart(),
                 new ContractPart(),
                 new NoticePart(),
+                new RemindPart(),
+                new CompanyAccountPart(),
+                new PayPart(),
+                new FinancePart(),
+                new DistributionPart(),
+                new CertPart(),
+                new BlacklistPart(),
         };
     }
 

@@ -9,6 +9,20 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import com.mivafen.jiazheng.mvp.ui.evaluate.EvaluateActivity;
+import com.mivafen.jiazheng.mvp.ui.evaluate.EvaluateInsideActivity;
+import com.mivafen.jiazheng.bean.ImageEntity;
+import com.mivafen.jiazheng.mvp.ui.housekeeper.HouseChangeListActivity;
+import com.mivafen.jiazheng.mvp.ui.widget.PreviewImageActivity;
+import org.robolectric.util.ReflectionHelpers;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import server.ReplacementServer;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -30,6 +44,8 @@ import com.mivafen.jiazheng.mvp.ui.search.SearchHouseListActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.ListSelectorActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.SelectorMapActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,8 +70,23 @@ public class HousekeeperJobsTest extends ScreenTest {
     /** The token of the company the running test made, for setting up its data through the server's API. */
     private static String token;
 
-    /** Makes a company of its own with an admin account and logs in as that admin. */
-    static MainActivity logInNewCompany() throws Exception {
+    /**
+     * Statics outlive a test here, where an app's restart would clear them: the housekeeper list's filters (which other screens
+     * write too, e.g. the customer form's age) start empty, as on a first start, and no picked housekeeper is left for the
+     * screens of the tests that follow.
+     */
+    @Before
+    @After
+    public void clearTheListsFiltersAndPick() {
+        Constants.hId = Constants.hIdName = "";
+        Constants.chooseSMinAge = Constants.chooseSMaxAge = Constants.chooseSSex = Constants.chooseSStatus = Constants.chooseSStayhome = "";
+        Constants.chooseSNativeplace = Constants.chooseSCAddress = Constants.chooseSJobExperience = Constants.chooseSJobTitle = "";
+        Constants.chooseSSkillName = Constants.chooseSCurAddressPosition = Constants.chooseJobId = "";
+        Constants.customerMatching = null;
+    }
+
+    /** Makes a company of its own with an admin account; answers the admin's mobile, and keeps its token. */
+    static String newCompany() throws Exception {
         String mobile = String.format("1370909%04d", ++companies);
         synchronized (server.store) {
             Map<String, Object> org = new LinkedHashMap<>();
@@ -75,22 +106,34 @@ public class HousekeeperJobsTest extends ScreenTest {
             server.store.insert("account", admin);
         }
         token = api("/api/loginPwd", "mobile", mobile, "userPwd", "123456").get("data").getAsString();
-        MainActivity main = AccountJobsTest.logIn(AccountJobsTest.launch(), mobile, "123456");
+        return mobile;
+    }
+
+    /** Makes a company of its own and logs in as its admin. */
+    static MainActivity logInNewCompany() throws Exception {
+        MainActivity main = AccountJobsTest.logIn(AccountJobsTest.launch(), newCompany(), "123456");
         shadowOf(main).clearNextStartedActivities();
         return main;
     }
 
     /** POSTs the form (with the test company's token) to the server and answers the reply. */
     static JsonObject api(String path, String... pairs) throws Exception {
+        return call("POST", path, pairs);
+    }
+
+    static JsonObject call(String method, String path, String... pairs) throws Exception {
         StringBuilder form = new StringBuilder("token=" + token);
         for (int i = 0; i < pairs.length; i += 2) {
             form.append('&').append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
         }
-        HttpURLConnection conn = (HttpURLConnection) new URL(BuildConfig.BASE_URL + path).openConnection();
-        conn.setDoOutput(true);
-        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        boolean get = method.equals("GET");
+        HttpURLConnection conn = (HttpURLConnection) new URL(BuildConfig.BASE_URL + path + (get ? "?" + form : "")).openConnection();
+        if (!get) {
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
         }
         try (InputStreamReader in = new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8)) {
             return new Gson().fromJson(in, JsonObject.class);
@@ -328,6 +371,8 @@ public class HousekeeperJobsTest extends ScreenTest {
         tap(row(life, 0), R.id.img_item_upphoto);
         upload(edit, "life.jpg");
         assertEquals(2, life.getAdapter().getItemCount()); // the picture, and the add tile
+        tap(row(life, 0), R.id.img_item_upphoto);
+        assertEquals(1, shadowOf(edit).getNextStartedActivity().getParcelableArrayListExtra("preview_images").size());
         click(edit, R.id.tv_next);
         waitFor(edit::isFinishing);
         close(screen);
@@ -363,6 +408,327 @@ public class HousekeeperJobsTest extends ScreenTest {
         close(listScreen);
     }
 
+    /** Taps the item with this title in the details screen's 更多 menu. */
+    @SuppressWarnings("unchecked")
+    static void menu(HouseKeeperDetailsActivity details, String title) throws Exception {
+        click(details, R.id.lt_right_point);
+        Object windows = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+        List<View> roots = ReflectionHelpers.getField(windows, "mViews");
+        ListView items = find(roots.get(roots.size() - 1), ListView.class);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (items.getAdapter().getItem(i).toString().equals(title)) items.performItemClick(null, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A picture kept by the server, as an upload leaves it; answers its URL. */
+    static String served(String name) {
+        ReplacementServer.Req upload = new ReplacementServer.Req();
+        upload.base = BuildConfig.BASE_URL;
+        upload.fileName = name;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, bytes);
+        upload.file = bytes.toByteArray();
+        synchronized (server.store) {
+            return server.storeFile(upload);
+        }
+    }
+
+    /** From the list's first row to its details screen. */
+    static ActivityController<HouseKeeperDetailsActivity> firstDetails(SearchHouseListActivity list) {
+        RecyclerView rows = list.findViewById(R.id.rc_list);
+        waitFor(() -> rows.getAdapter().getItemCount() > 1);
+        tap(row(rows, 0), R.id.lt_item_button);
+        ActivityController<HouseKeeperDetailsActivity> details = Robolectric.buildActivity(HouseKeeperDetailsActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup();
+        waitFor(() -> text(details.get().getWindow().getDecorView(), R.id.tv_h_name).length() > 0);
+        return details;
+    }
+
+    @Test
+    public void showsAHousekeepersDetailsAndActsOnThem() throws Exception {
+        MainActivity main = logInNewCompany();
+        String id = housekeeper("赵月嫂", "serviceDetailType", "月嫂");
+        String head = served("head.jpg"), life = served("life.jpg");
+        api("/api/staff/saveStaffPic", "staffId", id, "logo", head, "workPic", life, "certPic", "", "adminPic", "");
+        ActivityController<SearchHouseListActivity> listScreen = tile(main, 3, SearchHouseListActivity.class);
+        SearchHouseListActivity list = listScreen.get();
+        ActivityController<HouseKeeperDetailsActivity> screen = firstDetails(list);
+        HouseKeeperDetailsActivity details = screen.get();
+        assertEquals("月嫂", text(details.getWindow().getDecorView(), R.id.tv_h_job));
+        assertEquals("待岗", text(details.getWindow().getDecorView(), R.id.tv_h_state));
+
+        // The photos open in the preview, which downloads them.
+        click(details, R.id.img_head);
+        Intent preview = shadowOf(details).getNextStartedActivity();
+        assertEquals(head, ((ImageEntity) preview.getParcelableArrayListExtra("preview_images").get(0)).getPath());
+        tap(row(details.findViewById(R.id.rc_life_photo), 0), R.id.img_item_upphoto);
+        preview = shadowOf(details).getNextStartedActivity();
+        assertEquals(life, ((ImageEntity) preview.getParcelableArrayListExtra("preview_images").get(0)).getPath());
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs();
+        PreviewImageActivity shown = Robolectric.buildActivity(PreviewImageActivity.class, preview).setup().get();
+        click(shown, R.id.tv_down);
+        waitForToast("下载完成");
+
+        click(details, R.id.tv_call);
+        assertEquals("tel:13912340000", shadowOf(details).getNextStartedActivity().getDataString());
+
+        // The status: on duty, resting until a date, waiting again; each goes in the change log.
+        menu(details, "修改状态");
+        inDialog(R.id.tv_on_duty);
+        waitForToast("状态更改成功");
+        assertEquals("在岗", text(details.getWindow().getDecorView(), R.id.tv_h_state));
+        menu(details, "修改状态");
+        Dialog states = ShadowDialog.getLatestDialog();
+        inDialog(R.id.tv_rest_time);
+        pickDate(2027, 1, 5);
+        waitFor(() -> text(details.getWindow().getDecorView(), R.id.tv_h_state).equals("休息中") && !states.isShowing());
+        menu(details, "修改记录");
+        HouseChangeListActivity changes = next(details, HouseChangeListActivity.class);
+        RecyclerView log = changes.findViewById(R.id.rc_list);
+        waitFor(() -> log.getAdapter().getItemCount() > 2);
+        assertEquals("状态改为休息中（2027-1-5）", text(row(log, 0), R.id.tv_item_text));
+        assertEquals("状态改为在岗", text(row(log, 1), R.id.tv_item_text));
+        assertEquals("管理员" + companies, text(row(log, 0), R.id.tv_item_name));
+
+        menu(details, "分享");
+        waitForToast("您还未安装微信客户端");
+
+        // Back hands the list its reload code.
+        details.onBackPressed();
+        assertEquals(Constants.intSDate, shadowOf(details).getResultCode());
+        close(screen);
+        // With the details closed, the entry wizard opens empty.
+        ActivityController<HousekeeperEditActivity> wizard = tile(main, 0, HousekeeperEditActivity.class);
+        assertEquals("", text(wizard.get().getWindow().getDecorView(), R.id.et_h_name));
+        close(wizard);
+
+        // Move to matchmaking, then delete: each closes the details.
+        screen = firstDetails(list);
+        menu(screen.get(), "转为婚介");
+        waitForToast("已转入婚介");
+        assertTrue(screen.get().isFinishing());
+        synchronized (server.store) {
+            assertEquals("赵月嫂", server.store.first("marry", "staffId", id).get("realName"));
+        }
+        close(screen);
+        screen = firstDetails(list);
+        menu(screen.get(), "删除");
+        assertEquals("是否确定删除？", text(ShadowDialog.getLatestDialog().findViewById(R.id.content).getRootView(), R.id.content));
+        inDialog(R.id.submit);
+        waitForToast("删除成功");
+        assertTrue(screen.get().isFinishing());
+        close(screen);
+        synchronized (server.store) {
+            assertFalse(server.store.table("staff").containsKey(id));
+        }
+        close(listScreen);
+    }
+
+    /** Opens the edit wizard from the details, on this page, lets work change it, taps 完成 and waits for the details to show the change. */
+    static void editPage(ActivityController<HouseKeeperDetailsActivity> details, int position, java.util.function.Consumer<HousekeeperEditActivity> work,
+                         int shownId, String shown) {
+        click(details.get(), R.id.lt_h_edit);
+        ActivityController<HousekeeperEditActivity> screen = Robolectric.buildActivity(HousekeeperEditActivity.class,
+                shadowOf(details.get()).getNextStartedActivity()).setup();
+        HousekeeperEditActivity edit = screen.get();
+        assertEquals("完成", text(edit.getWindow().getDecorView(), R.id.tv_next));
+        ((ViewPager) edit.findViewById(R.id.vp_viewpager)).setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        work.accept(edit);
+        click(edit, R.id.tv_next);
+        waitFor(edit::isFinishing);
+        close(screen);
+        details.pause().resume();
+        waitFor(() -> text(details.get().getWindow().getDecorView(), shownId).equals(shown));
+    }
+
+    @Test
+    public void editsAHousekeeperPageByPageFromItsDetails() throws Exception {
+        MainActivity main = logInNewCompany();
+        String id = housekeeper("孙阿姨", "serviceDetailType", "保洁", "serviceDetailTypeId", "4", "serviceType", "1", "skill", "打扫卫生",
+                "homeType", "2", "education", "3", "isMedicalReport", "1", "minSalary", "4000", "maxSalary", "6000");
+        api("/api/staff/saveWorkInfo", "id", "", "staffId", id, "type", "1", "remark", "保洁两年", "startTime", "2020-1-1", "endTime", "2022-1-1");
+        ActivityController<SearchHouseListActivity> listScreen = tile(main, 3, SearchHouseListActivity.class);
+        ActivityController<HouseKeeperDetailsActivity> details = firstDetails(listScreen.get());
+
+        editPage(details, 0, edit -> {
+            assertEquals("13912340000", text(page(edit, 0), R.id.et_h_phone));
+            type(edit, R.id.et_h_name, "孙秀兰");
+        }, R.id.tv_h_name, "孙秀兰");
+        editPage(details, 1, edit -> {
+            assertEquals("保洁", text(page(edit, 1), R.id.tv_job_type));
+            assertEquals(1, ((RecyclerView) edit.findViewById(R.id.rc_list_skill)).getAdapter().getItemCount());
+            click(edit, R.id.lt_skill);
+            forResult(edit, ListSelectorActivity.class, selector -> chooseIn(selector, "做饭", "洗衣熨烫"));
+        }, R.id.tv_h_skill, "做饭,洗衣熨烫");
+        editPage(details, 2, edit -> {
+            assertEquals("中专", text(page(edit, 2), R.id.tv_education));
+            assertEquals("有", text(page(edit, 2), R.id.tv_isMedicalReport));
+            click(edit, R.id.lt_isMedicalReport);
+            inDialog(R.id.tv_no_have);
+        }, R.id.tv_h_ishave, "没有");
+        editPage(details, 3, edit -> {
+            assertEquals("4000 —— 6000", text(page(edit, 3), R.id.tv_salary_expectation));
+            assertEquals(1, ((RecyclerView) edit.findViewById(R.id.rc_list_workexperience)).getAdapter().getItemCount());
+            click(edit, R.id.tv_month_number_show);
+            type(edit, R.id.et_month_number, "12");
+        }, R.id.tv_h_month, "12");
+        String life = served("life2.jpg");
+        api("/api/staff/saveStaffPic", "staffId", id, "logo", "", "workPic", life, "certPic", "", "adminPic", "");
+        details.pause().resume();
+        waitFor(() -> details.get().findViewById(R.id.lt_play_life_photo).getVisibility() == View.VISIBLE);
+        editPage(details, 4, edit -> {
+            RecyclerView pictures = edit.findViewById(R.id.rc_list_photo_life);
+            assertEquals(2, pictures.getAdapter().getItemCount()); // the saved picture, and the add tile
+            tap(row(pictures, 0), R.id.tv_delet);
+            inDialog(R.id.submit);
+        }, R.id.tv_h_name, "孙秀兰");
+        waitFor(() -> details.get().findViewById(R.id.lt_play_life_photo).getVisibility() == View.GONE);
+        close(details);
+        close(listScreen);
+    }
+
+    @Test
+    public void picksJobTypesAndSkillsAndAddsACustomSkill() throws Exception {
+        MainActivity main = logInNewCompany();
+        ActivityController<HousekeeperEditActivity> screen = tile(main, 0, HousekeeperEditActivity.class);
+        HousekeeperEditActivity edit = screen.get();
+        ((ViewPager) edit.findViewById(R.id.vp_viewpager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The job types: a shortcut, an item of a section, a repeat that is ignored, a chip deleted.
+        click(edit, R.id.lt_job_type_edit);
+        forResult(edit, HousekeeperJobinformationActivity.class, picker -> {
+            RecyclerView chosen = picker.findViewById(R.id.rc_shoose), section = picker.findViewById(R.id.rc_jobtpye2);
+            waitFor(() -> section.getAdapter().getItemCount() == 3);
+            assertEquals("母婴服务", text(picker.getWindow().getDecorView(), R.id.tv_type2));
+            assertEquals("住家保姆", text(picker.getWindow().getDecorView(), R.id.tv_commonlyused_type1));
+            click(picker, R.id.tv_commonlyused_type1);
+            click(picker, R.id.lt_title_type2);
+            tap(row(section, 0), R.id.tv_labelname);
+            click(picker, R.id.tv_commonlyused_type1);
+            assertEquals(2, chosen.getAdapter().getItemCount());
+            tap(row(chosen, 0), R.id.v_d_label);
+            assertEquals("月嫂", text(row(chosen, 0), R.id.tv_labelname));
+            click(picker, R.id.tvTopRightText0);
+        });
+        assertEquals("月嫂", text(page(edit, 1), R.id.tv_job_type));
+
+        // The skills of that type, and one the company adds, which the picker lists from then on.
+        click(edit, R.id.lt_skill);
+        forResult(edit, ListSelectorActivity.class, selector -> {
+            RecyclerView items = selector.findViewById(R.id.rc_type_selector);
+            waitFor(() -> items.getAdapter().getItemCount() == 4);
+            assertEquals("新生儿护理", text(row(items, 0), R.id.tv_labelname));
+            click(selector, R.id.tv_add_skill);
+            ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_certificat_name)).setText("催乳按摩");
+            inDialog(R.id.tv_assign);
+            waitFor(() -> items.getAdapter().getItemCount() == 5);
+            chooseIn(selector, "催乳按摩");
+        });
+        RecyclerView skills = edit.findViewById(R.id.rc_list_skill);
+        assertEquals("催乳按摩", text(row(skills, 0), R.id.tv_labelname));
+        click(edit, R.id.lt_skill);
+        forResult(edit, ListSelectorActivity.class, selector -> {
+            RecyclerView items = selector.findViewById(R.id.rc_type_selector);
+            waitFor(() -> items.getAdapter().getItemCount() == 5);
+            assertEquals("催乳按摩", text(row(items, 4), R.id.tv_labelname));
+            click(selector, R.id.ibTopBack);
+        });
+        close(screen);
+    }
+
+    @Test
+    public void showsAndEditsAppraisalsAndInvitesOne() throws Exception {
+        MainActivity main = logInNewCompany();
+        String id = housekeeper("周保姆");
+        synchronized (server.store) {
+            Map<String, Object> byCustomer = new LinkedHashMap<>();
+            for (String[] field : new String[][]{{"staffId", id}, {"kind", "cst"}, {"jobSkill", "4"}, {"workAttitude", "5"}, {"responsibility", "3"},
+                    {"character", "4"}, {"warningInfo", ""}, {"remark", "很细心"}}) byCustomer.put(field[0], field[1]);
+            server.store.insert("appraise", byCustomer);
+        }
+        ActivityController<SearchHouseListActivity> listScreen = tile(main, 3, SearchHouseListActivity.class);
+        ActivityController<HouseKeeperDetailsActivity> details = firstDetails(listScreen.get());
+        assertEquals("4.0", text(details.get().getWindow().getDecorView(), R.id.tv_score));
+        click(details.get(), R.id.lt_evaluate_remarks);
+        ActivityController<EvaluateActivity> screen = Robolectric.buildActivity(EvaluateActivity.class,
+                shadowOf(details.get()).getNextStartedActivity()).setup();
+        EvaluateActivity evaluate = screen.get();
+        RecyclerView customers = evaluate.findViewById(R.id.rc_list);
+        waitFor(() -> customers.getAdapter().getItemCount() == 1);
+        assertEquals("工作技能：4 分", text(row(customers, 0), R.id.tv_work_skill));
+        assertEquals("很细心", text(row(customers, 0), R.id.tv_remarks));
+
+        // The company's appraisal: ratings, a warning and a remark; then a save that changes only the remark keeps the warning.
+        for (String remark : new String[]{"准时", "准时，做饭好"}) {
+            click(evaluate, R.id.tv_in_evaluate);
+            EvaluateInsideActivity inside = next(evaluate, EvaluateInsideActivity.class);
+            if (remark.equals("准时")) {
+                ((RatingBar) inside.findViewById(R.id.ratingBar_skill)).setRating(3);
+                click(inside, R.id.lt_warning_information);
+                forResult(inside, ListSelectorActivity.class, selector -> chooseIn(selector, "迟到早退"));
+            } else {
+                assertEquals("迟到早退", text(inside.getWindow().getDecorView(), R.id.tv_warning_information));
+                assertEquals(3f, ((RatingBar) inside.findViewById(R.id.ratingBar_skill)).getRating(), 0);
+            }
+            type(inside, R.id.tv_remarks, remark);
+            click(inside, R.id.tv_up_evaluate);
+            waitFor(inside::isFinishing);
+            screen.pause().resume();
+            waitFor(() -> text(evaluate.getWindow().getDecorView(), R.id.tv_remark).equals(remark));
+            assertEquals("迟到早退", text(evaluate.getWindow().getDecorView(), R.id.tv_warningInfo));
+            assertEquals(3f, ((RatingBar) evaluate.findViewById(R.id.ratingBar_skill)).getRating(), 0);
+        }
+
+        click(evaluate, R.id.tv_out_evaluate);
+        waitForToast("您还未安装微信客户端");
+        close(screen);
+        close(details);
+        close(listScreen);
+    }
+
+    /** The names the list answers to these filters, in its order. */
+    static List<String> listed(String... filters) throws Exception {
+        List<String> names = new ArrayList<>();
+        api("/api/staff/pageInfo", filters).getAsJsonObject("data").getAsJsonArray("list")
+                .forEach(row -> names.add(row.getAsJsonObject().get("realName").getAsString()));
+        return names;
+    }
+
+    @Test
+    public void theListFiltersByAgeSexStateAndNativePlaceAndEachCompanySeesOnlyItsOwn() throws Exception {
+        newCompany();
+        String older = housekeeper("老王", "homeType", "2");
+        String younger = api("/api/staff/saveIdentityInfo", "id", "", "realName", "小李", "mobile", "13800001234", "sex", "1",
+                "birthday", "2000-01-01", "nativePlace", "北京市朝阳区").get("data").getAsString();
+        assertEquals(0, call("GET", "/api/staff/updateStatus", "id", younger, "status", "2", "restDate", "").get("code").getAsInt());
+        assertEquals(List.of("小李", "老王"), listed("homeType", "0"));
+        assertEquals(List.of("老王"), listed("homeType", "2"));
+        assertEquals(List.of("小李"), listed("sex", "1"));
+        assertEquals(List.of("小李"), listed("status", "2"));
+        assertEquals(List.of("老王"), listed("minAge", "40"));
+        assertEquals(List.of("小李"), listed("maxAge", "30"));
+        assertEquals(List.of("小李"), listed("nativePlace", "1")); // 北京 in the native-place dictionary
+        assertEquals("状态不正确", call("GET", "/api/staff/updateStatus", "id", older, "status", "5", "restDate", "").get("msg").getAsString());
+        assertEquals("内容不能为空", api("/api/staff/saveWorkInfo", "id", "", "staffId", older, "type", "1", "remark", " ").get("msg").getAsString());
+
+        newCompany();
+        assertEquals(List.of(), listed());
+        assertEquals("家政员不存在", call("GET", "/api/staff/getDetail", "id", older).get("msg").getAsString());
+        assertEquals("家政员不存在", api("/api/staff/saveJobInfo", "id", older, "experience", "9").get("msg").getAsString());
+    }
+
     @Test
     public void listsSearchesFiltersAndPicksHousekeepers() throws Exception {
         MainActivity main = logInNewCompany();
@@ -381,6 +747,11 @@ public class HousekeeperJobsTest extends ScreenTest {
         assertEquals("女", text(first, R.id.tv_item_sex));
         assertEquals("待岗", text(first, R.id.tv_item_state));
         assertEquals(View.GONE, first.findViewById(R.id.tv_item_distanceStr).getVisibility());
+        // Scrolling to the end loads the second page.
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        rows.scrollBy(0, 100000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 13);
 
         type(list, R.id.et_keyword, "钟点工1");
         waitFor(() -> title(list).equals("家政员(3)")); // 钟点工1, 10 and 11

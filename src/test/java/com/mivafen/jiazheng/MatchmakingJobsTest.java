@@ -8,28 +8,38 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivafen.jiazheng.config.Constants;
 import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
+import com.mivafen.jiazheng.bean.ImageEntity;
 import com.mivafen.jiazheng.mvp.ui.matchmaking.MatchmakingActivity;
+import com.mivafen.jiazheng.mvp.ui.matchmaking.MatchmakingDetailsActivity;
+import com.mivafen.jiazheng.mvp.ui.search.MatchmakingMatchingListActivity;
+import com.mivafen.jiazheng.mvp.ui.widget.PreviewImageActivity;
 import com.mivafen.jiazheng.mvp.ui.matchmaking.fragment.MatchmakingFamilyFragment;
 import com.mivafen.jiazheng.mvp.ui.matchmaking.fragment.MatchmakingIdentityFragment;
 import com.mivafen.jiazheng.mvp.ui.matchmaking.fragment.MatchmakingPhotosFragment;
 import com.mivafen.jiazheng.mvp.ui.matchmaking.fragment.MatchmakingSpouseFragment;
 import com.mivafen.jiazheng.mvp.ui.picselect.SceneRecordActivity;
+import com.mivafen.jiazheng.mvp.ui.search.SearchMatchmakingActivity;
 import com.mivafen.jiazheng.mvp.ui.search.SearchMatchmakingListActivity;
 import com.mivafen.jiazheng.mvp.ui.selector.SelectorMapActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,7 +50,14 @@ import java.util.Map;
 
 /** Matchmaking profiles: enter one in four pages, edit it, find it in the list and filter, its details and matching. */
 public class MatchmakingJobsTest extends ScreenTest {
+    private static final String FIELDS = "address addressProvince adressCity bloodType brithday carLoan carStatus college constellation "
+            + "depositAmount education famousFamily headImg healthStatus height hobby houseLoan houseStatus idcardNo industry introduce major "
+            + "marryStatus minIncome maxIncome mobile nativePlace nature qq realName sex vocation wechatNo weight workCompany zodiac idcardUrl workPic certPic";
+    private static final String CRITERIA = "address education healthStatus hobby houseStatus industry marryStatus maxAge minAge maxAmount "
+            + "minAmount maxHeight minHeight maxWeight minWeight otherRemark vocation";
     private static int companies;
+    /** The company of the last logInNewCompany. */
+    static String orgId;
 
     /** Adds a company of its own (VIP when asked) with an admin account, logs in with it and passes over the battery settings screen. */
     static MainActivity logInNewCompany(boolean vip) {
@@ -49,7 +66,7 @@ public class MatchmakingJobsTest extends ScreenTest {
             Map<String, Object> org = new LinkedHashMap<>(seededOrg());
             org.put("companyName", "婚介测试公司" + companies);
             org.put("vipStatus", vip ? "1" : "0");
-            server.store.insert("org", org);
+            orgId = (String) server.store.insert("org", org).get("id");
             Map<String, Object> admin = new LinkedHashMap<>();
             admin.put("mobile", mobile);
             admin.put("password", "123456");
@@ -100,6 +117,14 @@ public class MatchmakingJobsTest extends ScreenTest {
         tap(row(list, R.id.tv_item_name, value).findViewById(R.id.tv_item_name));
     }
 
+    /** In the min/max dialog a height or weight row opened last, enters the range. */
+    static void range(String min, String max) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_min)).setText(min);
+        ((TextView) dialog.findViewById(R.id.et_max)).setText(max);
+        tap(dialog.findViewById(R.id.tv_assign));
+    }
+
     /** The view of the host's fragment of this type. */
     static View page(FragmentActivity host, Class<? extends Fragment> type) {
         for (Fragment fragment : host.getSupportFragmentManager().getFragments()) if (type.isInstance(fragment)) return fragment.getView();
@@ -133,6 +158,66 @@ public class MatchmakingJobsTest extends ScreenTest {
         shadowOf(host).receiveResult(toScene.intent, shadowOf(scene).getResultCode(), shadowOf(scene).getResultIntent());
     }
 
+    /**
+     * Adds a profile to the last new company as the entry pages save one (status 配对中, every field, "" unless given as
+     * key, value pairs), and its partner criteria when some are given after "criteria".
+     */
+    static Map<String, Object> addProfile(String... pairs) {
+        synchronized (server.store) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            for (String key : FIELDS.split(" ")) row.put(key, "");
+            row.put("orgId", orgId);
+            row.put("status", "1");
+            Map<String, Object> into = row;
+            for (int i = 0; i < pairs.length; i++) {
+                if (pairs[i].equals("criteria")) {
+                    into = new LinkedHashMap<>();
+                    for (String key : CRITERIA.split(" ")) into.put(key, "");
+                } else into.put(pairs[i], pairs[++i]);
+            }
+            server.store.insert("marry", row);
+            if (into != row) {
+                into.put("marryId", row.get("id"));
+                server.store.insert("marryObject", into);
+            }
+            return row;
+        }
+    }
+
+    /** Taps the entry with this title in the menu that lt_right_point pops up. */
+    static void menu(Activity host, String title) {
+        tap(host.findViewById(R.id.lt_right_point));
+        ListView items = find(shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (title.equals(((MenuItem) items.getAdapter().getItem(i)).getTitle().toString())) {
+                items.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + title);
+    }
+
+    /** The first view of this type in view's tree (showing this text, when given). */
+    private static <V> V find(View view, Class<V> type, String... text) {
+        if (type.isInstance(view) && (text.length == 0 || view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text[0]))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The id of the tag of this type with this value. */
+    static String tag(String type, String value) {
+        synchronized (server.store) {
+            for (Map<String, Object> tag : server.store.find("tag", "value", value)) if (type.equals(tag.get("type"))) return (String) tag.get("id");
+        }
+        throw new AssertionError("no tag " + value);
+    }
+
     /** The profile rows of the server with this name. */
     static Map<String, Object> profile(String name) {
         synchronized (server.store) {
@@ -164,7 +249,7 @@ public class MatchmakingJobsTest extends ScreenTest {
         assertEquals(View.VISIBLE, identity.findViewById(R.id.img_myhead).getVisibility());
 
         tap(identity.findViewById(R.id.lt_currentaddress));
-        android.content.Intent toMap = shadowOf(add).peekNextStartedActivityForResult().intent;
+        Intent toMap = shadowOf(add).peekNextStartedActivityForResult().intent;
         SelectorMapActivity map = next(add, SelectorMapActivity.class);
         ScreenTest.type(map, R.id.et_province, "浙江省");
         ScreenTest.type(map, R.id.et_city, "杭州市");
@@ -189,7 +274,7 @@ public class MatchmakingJobsTest extends ScreenTest {
         click(add, R.id.tv_next);
 
         View family = page(add, MatchmakingFamilyFragment.class);
-        waitFor(() -> add.<android.support.v4.view.ViewPager>findViewById(R.id.vp_viewpager).getCurrentItem() == 1);
+        waitFor(() -> add.<ViewPager>findViewById(R.id.vp_viewpager).getCurrentItem() == 1);
         Map<String, Object> saved = profile("林婚介");
         assertEquals(Arrays.asList("13912345678", "2", "1990-12-31", "西湖区文三路1号", "浙江省", "杭州市", "2", "2", "A", "7", "165", "8000", card),
                 Arrays.asList(saved.get("mobile"), saved.get("sex"), saved.get("brithday"), saved.get("address"), saved.get("addressProvince"),
@@ -220,10 +305,7 @@ public class MatchmakingJobsTest extends ScreenTest {
         tap(spouse.findViewById(R.id.lt_age));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.lt_age2));
         tap(spouse.findViewById(R.id.lt_height));
-        Dialog heights = ShadowDialog.getLatestDialog();
-        ((TextView) heights.findViewById(R.id.et_min)).setText("170");
-        ((TextView) heights.findViewById(R.id.et_max)).setText("185");
-        tap(heights.findViewById(R.id.tv_assign));
+        range("170", "185");
         tap(spouse.findViewById(R.id.lt_education));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_junior_college));
         tap(spouse.findViewById(R.id.lt_industry));
@@ -231,7 +313,7 @@ public class MatchmakingJobsTest extends ScreenTest {
         type(spouse, R.id.et_s_income, "6000");
         type(spouse, R.id.et_other_need, "不吸烟");
         click(add, R.id.tv_next);
-        waitFor(() -> add.<android.support.v4.view.ViewPager>findViewById(R.id.vp_viewpager).getCurrentItem() == 3);
+        waitFor(() -> add.<ViewPager>findViewById(R.id.vp_viewpager).getCurrentItem() == 3);
         synchronized (server.store) {
             Map<String, Object> object = server.store.first("marryObject", "marryId", (String) saved.get("id"));
             assertEquals(Arrays.asList("30", "39", "170", "185", "6", "2", "6000", "不吸烟"), Arrays.asList(object.get("minAge"), object.get("maxAge"),
@@ -252,5 +334,192 @@ public class MatchmakingJobsTest extends ScreenTest {
         View shown = row(rows, R.id.tv_item_name, "林婚介");
         assertEquals(Arrays.asList("女", "本科", "配对中", "地址：西湖区文三路1号"), Arrays.asList(text(shown, R.id.tv_item_sex),
                 text(shown, R.id.tv_item_education), text(shown, R.id.tv_item_state), text(shown, R.id.tv_item_adress)));
+    }
+
+    @Test
+    public void showsAProfileThenCallsPreviewsChangesStatusSharesMatchesAndDeletes() throws Exception {
+        MainActivity main = logInNewCompany(false);
+        String files = BuildConfig.BASE_URL + "/files/";
+        Map<String, Object> her = addProfile("realName", "周女士", "sex", "2", "brithday", "1992-05-01", "education", "7", "mobile", "13700000001",
+                "headImg", files + "head.jpg", "workPic", files + "w1.jpg," + files + "w2.jpg", "marryStatus", "1", "famousFamily", tag("42", "回族"),
+                "vocation", tag("41", "教师"), "criteria", "minAge", "30", "maxAge", "39", "education", "6", "minHeight", "170", "maxHeight", "185",
+                "marryStatus", "1", "hobby", tag("40", "旅游"));
+        addProfile("realName", "王先生", "sex", "1", "brithday", "1991-03-01", "education", "8", "height", "178", "marryStatus", "1");
+        Map<String, Object> paired = addProfile("realName", "吴先生", "sex", "1", "brithday", "1990-03-01", "education", "7", "height", "175", "marryStatus", "1");
+        paired.put("status", "2");
+        addProfile("realName", "郑先生", "sex", "1", "brithday", "1970-03-01", "education", "7", "height", "175", "marryStatus", "1");
+
+        SearchMatchmakingListActivity list = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rc_list);
+        waitFor(() -> row(rows, R.id.tv_item_name, "周女士") != null);
+        tap(row(rows, R.id.tv_item_name, "周女士").findViewById(R.id.lt_item_button));
+        MatchmakingDetailsActivity details = next(list, MatchmakingDetailsActivity.class);
+        View shown = details.getWindow().getDecorView();
+        waitFor(() -> text(shown, R.id.tv_m_name).equals("周女士"));
+        assertEquals(Arrays.asList("女", "学历：本科", "配对中", "未婚", "民族：回族", "教师"), Arrays.asList(text(shown, R.id.tv_m_sex),
+                text(shown, R.id.tv_m_education), text(shown, R.id.tv_h_state), text(shown, R.id.tv_m_maritalstatus), text(shown, R.id.tv_m_famousFamily),
+                text(shown, R.id.tv_m_vocation)));
+        assertTrue(text(shown, R.id.tv_m_spouse), text(shown, R.id.tv_m_spouse).endsWith("性趣爱好：旅游, "));
+        assertTrue(text(shown, R.id.tv_m_spouse), text(shown, R.id.tv_m_spouse).startsWith("年龄：30——39, 学历：大专, 身高：170——185, 婚姻状况：未婚, "));
+
+        tap(details.findViewById(R.id.tv_call));
+        assertEquals("tel:13700000001", shadowOf(details).getNextStartedActivity().getDataString());
+        tap(details.findViewById(R.id.img_head));
+        Intent preview = shadowOf(details).getNextStartedActivity();
+        assertEquals(Arrays.asList(PreviewImageActivity.class.getName(), "2", files + "head.jpg"), Arrays.asList(preview.getComponent().getClassName(),
+                preview.getStringExtra("index"), preview.<ImageEntity>getParcelableArrayListExtra("preview_images").get(0).getPath()));
+        tap(layout(details.findViewById(R.id.rc_life_photo)).getChildAt(1).findViewById(R.id.img_item_upphoto));
+        preview = shadowOf(details).getNextStartedActivity();
+        assertEquals(1, preview.getIntExtra("setIndex", 0));
+        assertEquals(2, preview.getParcelableArrayListExtra("preview_images").size());
+
+        menu(details, "修改状态");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ispair));
+        waitFor(() -> text(shown, R.id.tv_h_state).equals("已配对"));
+        assertEquals("2", her.get("status"));
+        menu(details, "分享");
+        waitForToast("您还未安装微信客户端");
+
+        tap(details.findViewById(R.id.lt_matching));
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        MatchmakingMatchingListActivity matching = next(details, MatchmakingMatchingListActivity.class);
+        RecyclerView partners = matching.findViewById(R.id.rc_list);
+        waitFor(() -> row(partners, R.id.tv_item_name, "吴先生") != null);
+        assertEquals(2, layout(partners).getAdapter().getItemCount() - 1);
+        assertEquals(row(partners, R.id.tv_item_name, "王先生"), partners.getChildAt(0));
+
+        menu(details, "删除");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        waitFor(details::isFinishing);
+        assertEquals(null, profile("周女士"));
+    }
+
+    @Test
+    public void pagesSearchesAndFiltersTheListAndPicksAPersonForTheBlacklist() {
+        MainActivity main = logInNewCompany(false);
+        String[] target = {"sex", "2", "brithday", "1996-06-01", "address", "杭州市西湖区", "minIncome", "9000", "education", "7", "marryStatus", "1",
+                "industry", "2", "houseStatus", "2", "healthStatus", "1", "height", "165", "mobile", "13600000000"};
+        String[] decoys = {"1", "1980-06-01", "宁波市", "3000", "5", "2", "3", "1", "3", "190"};
+        addProfile(target).put("realName", "筛选目标");
+        for (int i = 0; i < decoys.length; i++) {
+            String[] decoy = target.clone();
+            decoy[2 * i + 1] = decoys[i];
+            addProfile(decoy).put("realName", "筛选干扰" + i);
+        }
+
+        SearchMatchmakingListActivity list = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rc_list);
+        waitFor(() -> layout(rows).getAdapter().getItemCount() == 11 + 1);
+        ScreenTest.type(list, R.id.et_keyword, "目标");
+        waitFor(() -> layout(rows).getAdapter().getItemCount() == 1 + 1 && row(rows, R.id.tv_item_name, "筛选目标") != null);
+        ScreenTest.type(list, R.id.et_keyword, "");
+        waitFor(() -> layout(rows).getAdapter().getItemCount() == 11 + 1);
+
+        tap(list.findViewById(R.id.lt_search));
+        ShadowActivity.IntentForResult toFilter = shadowOf(list).getNextStartedActivityForResult();
+        SearchMatchmakingActivity filter = Robolectric.buildActivity(SearchMatchmakingActivity.class, toFilter.intent).setup().get();
+        tap(filter.findViewById(R.id.rb_female));
+        tap(filter.findViewById(R.id.lt_age));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lt_age2));
+        ScreenTest.type(filter, R.id.et_addres, "杭州");
+        ScreenTest.type(filter, R.id.et_s_income, "8000");
+        tap(filter.findViewById(R.id.lt_education));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_undergraduate));
+        tap(filter.findViewById(R.id.lt_maritalstatus));
+        choose("未婚");
+        tap(filter.findViewById(R.id.lt_industry));
+        choose("教育");
+        tap(filter.findViewById(R.id.lt_houseStatus));
+        choose("有");
+        tap(filter.findViewById(R.id.lt_healthStatus));
+        choose("健康");
+        tap(filter.findViewById(R.id.lt_height));
+        range("160", "170");
+        tap(filter.findViewById(R.id.tv_beagen_screen));
+        shadowOf(list).receiveResult(toFilter.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        waitFor(() -> layout(rows).getAdapter().getItemCount() == 1 + 1 && row(rows, R.id.tv_item_name, "筛选目标") != null);
+        list.finish();
+
+        // The blacklist's person picker opens the list in pick mode: a tapped row is the pick, and the list closes.
+        SearchMatchmakingListActivity picker = Robolectric.buildActivity(SearchMatchmakingListActivity.class, new Intent().putExtra("inIndex", "1")).setup().get();
+        RecyclerView people = picker.findViewById(R.id.rc_list);
+        waitFor(() -> row(people, R.id.tv_item_name, "筛选目标") != null);
+        tap(row(people, R.id.tv_item_name, "筛选目标").findViewById(R.id.lt_item_button));
+        assertTrue(picker.isFinishing());
+        assertEquals(Arrays.asList("筛选目标", "13600000000"), Arrays.asList(Constants.visitorList.getRealName(), Constants.visitorList.getMobile()));
+    }
+
+    @Test
+    public void editsEachPageOfAProfileFromItsDetails() throws Exception {
+        MainActivity main = logInNewCompany(false);
+        String files = BuildConfig.BASE_URL + "/files/";
+        Map<String, Object> her = addProfile("realName", "钱女士", "sex", "2", "brithday", "1992-05-01", "idcardNo", "11010519920501002X",
+                "mobile", "13700000002", "marryStatus", "1", "education", "7", "minIncome", "7000", "famousFamily", tag("42", "满族"), "workPic", files + "w1.jpg," + files + "w2.jpg",
+                "criteria", "minAge", "30", "maxAge", "39", "education", "6", "minAmount", "5000");
+        SearchMatchmakingListActivity list = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rc_list);
+        waitFor(() -> row(rows, R.id.tv_item_name, "钱女士") != null);
+        tap(row(rows, R.id.tv_item_name, "钱女士").findViewById(R.id.lt_item_button));
+        ActivityController<MatchmakingDetailsActivity> shown = Robolectric.buildActivity(MatchmakingDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        MatchmakingDetailsActivity details = shown.get();
+        waitFor(() -> Constants.matchmakingResumeEntity != null);
+
+        tap(details.findViewById(R.id.lt_h_edit));
+        MatchmakingActivity edit = next(details, MatchmakingActivity.class);
+        View identity = page(edit, MatchmakingIdentityFragment.class);
+        assertEquals(Arrays.asList("钱女士", "满族", "未婚", "本科", "7000", "完成"), Arrays.asList(text(identity, R.id.et_name), text(identity, R.id.tv_nation),
+                text(identity, R.id.tv_maritalstatus), text(identity, R.id.tv_education), text(identity, R.id.et_income), text(edit.getWindow().getDecorView(), R.id.tv_next)));
+        waitFor(() -> text(identity, R.id.tv_h_birthday).equals("1992-05-01"));
+        type(identity, R.id.et_name, "钱小姐");
+        click(edit, R.id.tv_next);
+        waitFor(edit::isFinishing);
+        assertEquals(Arrays.asList("钱小姐", "13700000002", "1"), Arrays.asList(her.get("realName"), her.get("mobile"), her.get("marryStatus")));
+
+        shown.pause().resume();
+        waitFor(() -> "钱小姐".equals(Constants.matchmakingResumeEntity.getInfo().getRealName()));
+        tap(details.findViewById(R.id.lt_h_edit));
+        MatchmakingActivity spouse = next(details, MatchmakingActivity.class);
+        spouse.<ViewPager>findViewById(R.id.vp_viewpager).setCurrentItem(2);
+        View criteria = page(spouse, MatchmakingSpouseFragment.class);
+        assertEquals(Arrays.asList("30——39", "大专", "5000"), Arrays.asList(text(criteria, R.id.tv_age), text(criteria, R.id.tv_education),
+                text(criteria, R.id.et_s_income)));
+        type(criteria, R.id.et_s_income, "6000");
+        click(spouse, R.id.tv_next);
+        waitFor(spouse::isFinishing);
+        synchronized (server.store) {
+            Map<String, Object> object = server.store.first("marryObject", "marryId", (String) her.get("id"));
+            assertEquals(Arrays.asList("30", "39", "6", "6000"), Arrays.asList(object.get("minAge"), object.get("maxAge"), object.get("education"), object.get("minAmount")));
+        }
+
+        shown.pause().resume();
+        tap(details.findViewById(R.id.lt_h_edit));
+        MatchmakingActivity photos = next(details, MatchmakingActivity.class);
+        photos.<ViewPager>findViewById(R.id.vp_viewpager).setCurrentItem(3);
+        RecyclerView work = page(photos, MatchmakingPhotosFragment.class).findViewById(R.id.rc_photo_life_work);
+        assertEquals(3, layout(work).getChildCount());
+        tap(work.getChildAt(0).findViewById(R.id.tv_delet));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        click(photos, R.id.tv_next);
+        waitFor(photos::isFinishing);
+        assertEquals(files + "w2.jpg", her.get("workPic"));
+    }
+
+    @Test
+    public void aCompanySeesOnlyItsOwnProfilesAndAFamilyMemberWaitsForTheSavedProfile() {
+        logInNewCompany(false);
+        addProfile("realName", "孙女士", "sex", "2");
+        MainActivity other = logInNewCompany(false);
+        SearchMatchmakingListActivity list = tile(other, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class);
+        waitFor(() -> find(list.findViewById(R.id.refresh_layout), View.class, "暂无数据") != null);
+
+        MatchmakingActivity add = tile(other, R.id.rc_list_personnel_management, "新增婚介", MatchmakingActivity.class);
+        add.<ViewPager>findViewById(R.id.vp_viewpager).setCurrentItem(1);
+        tap(page(add, MatchmakingFamilyFragment.class).findViewById(R.id.tv_family_add));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_name)).setText("孙父");
+        tap(dialog.findViewById(R.id.tv_assign));
+        waitForToast("婚介信息不存在");
+        assertTrue(dialog.isShowing());
     }
 }
