@@ -20,6 +20,7 @@ import com.mivafen.jiazheng.mvp.ui.customer.CustomerAddActivity;
 import com.mivafen.jiazheng.mvp.ui.customer.CustomerDetailsActivity;
 import com.mivafen.jiazheng.mvp.ui.housekeeper.HousekeeperJobinformationActivity;
 import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
+import com.mivafen.jiazheng.mvp.ui.mycompany.setting.CompanyStaffActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractDetailsActivity;
 import com.mivafen.jiazheng.mvp.ui.mycompany.setting.ContractEditActivity;
 import com.mivafen.jiazheng.mvp.ui.search.SearchCustomerActivity;
@@ -536,5 +537,31 @@ public class CustomerJobsTest extends ScreenTest {
         click(filter, R.id.tv_beagen_screen);
         back(list, request, filter);
         waitFor(() -> names(list).equals(Arrays.asList(tag + "戊", tag + "甲")));
+    }
+
+    @Test
+    public void assignsTheCustomersOwner() {
+        String name = unique("归属客户"), owner = unique("业务员");
+        Map<String, Object> cst = customer(name);
+        Map<String, Object> account = new LinkedHashMap<>();
+        synchronized (server.store) {
+            account.put("mobile", "1371409" + String.format("%04d", made));
+            account.put("name", owner);
+            account.put("roleName", "员工");
+            account.put("orgId", cst.get("orgId"));
+            server.store.insert("account", account);
+        }
+        CustomerDetailsActivity details = details(logIn(), name);
+        assertEquals("归属人：管理员", text(details, R.id.tv_c_from));
+        click(details, R.id.tv_c_fromto);
+        CompanyStaffActivity staff = open(details, CompanyStaffActivity.class);
+        View root = staff.getWindow().getDecorView();
+        waitFor(() -> find(root, "称呼：" + owner) != null);
+        ancestor(find(root, "称呼：" + owner), R.id.lt_item_button).performClick();
+        waitForToast("指定成功");
+        assertTrue(staff.isFinishing());
+        comeBack(details);
+        waitFor(() -> text(details, R.id.tv_c_from).equals("归属人：" + owner));
+        assertEquals(account.get("id"), cst.get("createUserId"));
     }
 }
