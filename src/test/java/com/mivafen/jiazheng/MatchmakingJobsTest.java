@@ -85,12 +85,29 @@ public class MatchmakingJobsTest extends ScreenTest {
         return server.store.table("org").get(server.store.first("account", "mobile", "13800000000").get("orgId"));
     }
 
-    /** Taps the home tile with this title and answers the activity it starts. */
-    static <A extends Activity> A tile(MainActivity main, int grid, String title, Class<A> type) {
+    /** Taps the home tile with this title and answers the screen it starts, to be closed with HousekeeperJobsTest.close(). */
+    static <A extends Activity> ActivityController<A> tile(MainActivity main, int grid, String title, Class<A> type) {
         RecyclerView tiles = main.findViewById(grid);
         waitFor(() -> row(tiles, R.id.tv_personnel_management_text, title) != null);
         tap(row(tiles, R.id.tv_personnel_management_text, title).findViewById(R.id.lt_home_icon));
-        return next(main, type);
+        return screen(main, type);
+    }
+
+    /** Opens the activity that from asked for last, as next() does, and answers its screen. */
+    static <A extends Activity> ActivityController<A> screen(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /**
+     * Waits for the list's first page of ten, and for the second answer to it (every list fragment asks for its first
+     * page twice), so that laying the list out then loads the next page.
+     */
+    static void firstPage(RecyclerView rows) throws InterruptedException {
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10 + 1);
+        Thread.sleep(500);
+        waitFor(() -> true);
     }
 
     /** Lays the list out tall enough to hold its rows. */
@@ -228,7 +245,8 @@ public class MatchmakingJobsTest extends ScreenTest {
     @Test
     public void entersANewProfileInFourPagesThatThenShowsInTheList() throws Exception {
         MainActivity main = logInNewCompany(false);
-        MatchmakingActivity add = tile(main, R.id.rc_list_personnel_management, "新增婚介", MatchmakingActivity.class);
+        ActivityController<MatchmakingActivity> adding = tile(main, R.id.rc_list_personnel_management, "新增婚介", MatchmakingActivity.class);
+        MatchmakingActivity add = adding.get();
         View identity = page(add, MatchmakingIdentityFragment.class);
         type(identity, R.id.et_phone, "1391234");
         click(add, R.id.tv_next);
@@ -326,9 +344,10 @@ public class MatchmakingJobsTest extends ScreenTest {
         assertEquals("完成", text(add.getWindow().getDecorView(), R.id.tv_next));
         click(add, R.id.tv_next);
         waitFor(add::isFinishing);
+        HousekeeperJobsTest.close(adding);
         assertTrue(((String) profile("林婚介").get("workPic")).startsWith(BuildConfig.BASE_URL + "/files/"));
 
-        SearchMatchmakingListActivity list = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class);
+        SearchMatchmakingListActivity list = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rc_list);
         waitFor(() -> row(rows, R.id.tv_item_name, "林婚介") != null);
         View shown = row(rows, R.id.tv_item_name, "林婚介");
@@ -349,11 +368,12 @@ public class MatchmakingJobsTest extends ScreenTest {
         paired.put("status", "2");
         addProfile("realName", "郑先生", "sex", "1", "brithday", "1970-03-01", "education", "7", "height", "175", "marryStatus", "1");
 
-        SearchMatchmakingListActivity list = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class);
+        SearchMatchmakingListActivity list = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rc_list);
         waitFor(() -> row(rows, R.id.tv_item_name, "周女士") != null);
         tap(row(rows, R.id.tv_item_name, "周女士").findViewById(R.id.lt_item_button));
-        MatchmakingDetailsActivity details = next(list, MatchmakingDetailsActivity.class);
+        ActivityController<MatchmakingDetailsActivity> detailScreen = screen(list, MatchmakingDetailsActivity.class);
+        MatchmakingDetailsActivity details = detailScreen.get();
         View shown = details.getWindow().getDecorView();
         waitFor(() -> text(shown, R.id.tv_m_name).equals("周女士"));
         assertEquals(Arrays.asList("女", "学历：本科", "配对中", "未婚", "民族：回族", "教师"), Arrays.asList(text(shown, R.id.tv_m_sex),
@@ -382,20 +402,23 @@ public class MatchmakingJobsTest extends ScreenTest {
 
         tap(details.findViewById(R.id.lt_matching));
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
-        MatchmakingMatchingListActivity matching = next(details, MatchmakingMatchingListActivity.class);
+        ActivityController<MatchmakingMatchingListActivity> match = screen(details, MatchmakingMatchingListActivity.class);
+        MatchmakingMatchingListActivity matching = match.get();
         RecyclerView partners = matching.findViewById(R.id.rc_list);
         waitFor(() -> row(partners, R.id.tv_item_name, "吴先生") != null);
         assertEquals(2, layout(partners).getAdapter().getItemCount() - 1);
         assertEquals(row(partners, R.id.tv_item_name, "王先生"), partners.getChildAt(0));
+        HousekeeperJobsTest.close(match);
 
         menu(details, "删除");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
         waitFor(details::isFinishing);
+        HousekeeperJobsTest.close(detailScreen);
         assertEquals(null, profile("周女士"));
     }
 
     @Test
-    public void pagesSearchesAndFiltersTheListAndPicksAPersonForTheBlacklist() {
+    public void pagesSearchesAndFiltersTheListAndPicksAPersonForTheBlacklist() throws Exception {
         MainActivity main = logInNewCompany(false);
         String[] target = {"sex", "2", "brithday", "1996-06-01", "address", "杭州市西湖区", "minIncome", "9000", "education", "7", "marryStatus", "1",
                 "industry", "2", "houseStatus", "2", "healthStatus", "1", "height", "165", "mobile", "13600000000"};
@@ -407,8 +430,10 @@ public class MatchmakingJobsTest extends ScreenTest {
             addProfile(decoy).put("realName", "筛选干扰" + i);
         }
 
-        SearchMatchmakingListActivity list = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class);
+        ActivityController<SearchMatchmakingListActivity> screen = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class);
+        SearchMatchmakingListActivity list = screen.get();
         RecyclerView rows = list.findViewById(R.id.rc_list);
+        firstPage(rows);
         waitFor(() -> layout(rows).getAdapter().getItemCount() == 11 + 1);
         ScreenTest.type(list, R.id.et_keyword, "目标");
         waitFor(() -> layout(rows).getAdapter().getItemCount() == 1 + 1 && row(rows, R.id.tv_item_name, "筛选目标") != null);
@@ -438,15 +463,18 @@ public class MatchmakingJobsTest extends ScreenTest {
         tap(filter.findViewById(R.id.tv_beagen_screen));
         shadowOf(list).receiveResult(toFilter.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         waitFor(() -> layout(rows).getAdapter().getItemCount() == 1 + 1 && row(rows, R.id.tv_item_name, "筛选目标") != null);
-        list.finish();
+        HousekeeperJobsTest.close(screen);
 
         // The blacklist's person picker opens the list in pick mode: a tapped row is the pick, and the list closes.
-        SearchMatchmakingListActivity picker = Robolectric.buildActivity(SearchMatchmakingListActivity.class, new Intent().putExtra("inIndex", "1")).setup().get();
+        ActivityController<SearchMatchmakingListActivity> pick = Robolectric.buildActivity(SearchMatchmakingListActivity.class,
+                new Intent().putExtra("inIndex", "1")).setup();
+        SearchMatchmakingListActivity picker = pick.get();
         RecyclerView people = picker.findViewById(R.id.rc_list);
         waitFor(() -> row(people, R.id.tv_item_name, "筛选目标") != null);
         tap(row(people, R.id.tv_item_name, "筛选目标").findViewById(R.id.lt_item_button));
         assertTrue(picker.isFinishing());
         assertEquals(Arrays.asList("筛选目标", "13600000000"), Arrays.asList(Constants.visitorList.getRealName(), Constants.visitorList.getMobile()));
+        HousekeeperJobsTest.close(pick);
     }
 
     @Test
@@ -456,7 +484,7 @@ public class MatchmakingJobsTest extends ScreenTest {
         Map<String, Object> her = addProfile("realName", "钱女士", "sex", "2", "brithday", "1992-05-01", "idcardNo", "11010519920501002X",
                 "mobile", "13700000002", "marryStatus", "1", "education", "7", "minIncome", "7000", "famousFamily", tag("42", "满族"), "workPic", files + "w1.jpg," + files + "w2.jpg",
                 "criteria", "minAge", "30", "maxAge", "39", "education", "6", "minAmount", "5000");
-        SearchMatchmakingListActivity list = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class);
+        SearchMatchmakingListActivity list = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rc_list);
         waitFor(() -> row(rows, R.id.tv_item_name, "钱女士") != null);
         tap(row(rows, R.id.tv_item_name, "钱女士").findViewById(R.id.lt_item_button));
@@ -466,7 +494,8 @@ public class MatchmakingJobsTest extends ScreenTest {
         waitFor(() -> Constants.matchmakingResumeEntity != null);
 
         tap(details.findViewById(R.id.lt_h_edit));
-        MatchmakingActivity edit = next(details, MatchmakingActivity.class);
+        ActivityController<MatchmakingActivity> editScreen = screen(details, MatchmakingActivity.class);
+        MatchmakingActivity edit = editScreen.get();
         View identity = page(edit, MatchmakingIdentityFragment.class);
         assertEquals(Arrays.asList("钱女士", "满族", "未婚", "本科", "7000", "完成"), Arrays.asList(text(identity, R.id.et_name), text(identity, R.id.tv_nation),
                 text(identity, R.id.tv_maritalstatus), text(identity, R.id.tv_education), text(identity, R.id.et_income), text(edit.getWindow().getDecorView(), R.id.tv_next)));
@@ -474,12 +503,14 @@ public class MatchmakingJobsTest extends ScreenTest {
         type(identity, R.id.et_name, "钱小姐");
         click(edit, R.id.tv_next);
         waitFor(edit::isFinishing);
+        HousekeeperJobsTest.close(editScreen);
         assertEquals(Arrays.asList("钱小姐", "13700000002", "1"), Arrays.asList(her.get("realName"), her.get("mobile"), her.get("marryStatus")));
 
         shown.pause().resume();
         waitFor(() -> "钱小姐".equals(Constants.matchmakingResumeEntity.getInfo().getRealName()));
         tap(details.findViewById(R.id.lt_h_edit));
-        MatchmakingActivity spouse = next(details, MatchmakingActivity.class);
+        ActivityController<MatchmakingActivity> spouseScreen = screen(details, MatchmakingActivity.class);
+        MatchmakingActivity spouse = spouseScreen.get();
         spouse.<ViewPager>findViewById(R.id.vp_viewpager).setCurrentItem(2);
         View criteria = page(spouse, MatchmakingSpouseFragment.class);
         assertEquals(Arrays.asList("30——39", "大专", "5000"), Arrays.asList(text(criteria, R.id.tv_age), text(criteria, R.id.tv_education),
@@ -487,6 +518,7 @@ public class MatchmakingJobsTest extends ScreenTest {
         type(criteria, R.id.et_s_income, "6000");
         click(spouse, R.id.tv_next);
         waitFor(spouse::isFinishing);
+        HousekeeperJobsTest.close(spouseScreen);
         synchronized (server.store) {
             Map<String, Object> object = server.store.first("marryObject", "marryId", (String) her.get("id"));
             assertEquals(Arrays.asList("30", "39", "6", "6000"), Arrays.asList(object.get("minAge"), object.get("maxAge"), object.get("education"), object.get("minAmount")));
@@ -494,7 +526,8 @@ public class MatchmakingJobsTest extends ScreenTest {
 
         shown.pause().resume();
         tap(details.findViewById(R.id.lt_h_edit));
-        MatchmakingActivity photos = next(details, MatchmakingActivity.class);
+        ActivityController<MatchmakingActivity> photosScreen = screen(details, MatchmakingActivity.class);
+        MatchmakingActivity photos = photosScreen.get();
         photos.<ViewPager>findViewById(R.id.vp_viewpager).setCurrentItem(3);
         RecyclerView work = page(photos, MatchmakingPhotosFragment.class).findViewById(R.id.rc_photo_life_work);
         assertEquals(3, layout(work).getChildCount());
@@ -502,7 +535,9 @@ public class MatchmakingJobsTest extends ScreenTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
         click(photos, R.id.tv_next);
         waitFor(photos::isFinishing);
+        HousekeeperJobsTest.close(photosScreen);
         assertEquals(files + "w2.jpg", her.get("workPic"));
+        HousekeeperJobsTest.close(shown);
     }
 
     @Test
@@ -510,10 +545,11 @@ public class MatchmakingJobsTest extends ScreenTest {
         logInNewCompany(false);
         addProfile("realName", "孙女士", "sex", "2");
         MainActivity other = logInNewCompany(false);
-        SearchMatchmakingListActivity list = tile(other, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class);
+        SearchMatchmakingListActivity list = tile(other, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class).get();
         waitFor(() -> find(list.findViewById(R.id.refresh_layout), View.class, "暂无数据") != null);
 
-        MatchmakingActivity add = tile(other, R.id.rc_list_personnel_management, "新增婚介", MatchmakingActivity.class);
+        ActivityController<MatchmakingActivity> adding = tile(other, R.id.rc_list_personnel_management, "新增婚介", MatchmakingActivity.class);
+        MatchmakingActivity add = adding.get();
         add.<ViewPager>findViewById(R.id.vp_viewpager).setCurrentItem(1);
         tap(page(add, MatchmakingFamilyFragment.class).findViewById(R.id.tv_family_add));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -521,5 +557,6 @@ public class MatchmakingJobsTest extends ScreenTest {
         tap(dialog.findViewById(R.id.tv_assign));
         waitForToast("婚介信息不存在");
         assertTrue(dialog.isShowing());
+        HousekeeperJobsTest.close(adding);
     }
 }

@@ -93,6 +93,7 @@ public class PromotionWebsiteJobsTest extends ScreenTest {
                 shown.findViewById(R.id.tv_mylogo).getVisibility(), shown.findViewById(R.id.lt_banner_show).getVisibility()));
         tap(shown.findViewById(R.id.bt_share));
         waitForToast("请先上传Logo");
+        HousekeeperJobsTest.close(overview);
     }
 
     @Test
@@ -145,10 +146,11 @@ public class PromotionWebsiteJobsTest extends ScreenTest {
         assertEquals(Arrays.asList("二十年专业家政服务", "0", "", site.get("cstAppraiseImg")), Arrays.asList(site.get("introduce"), site.get("webShowFlag"),
                 site.get("orgEnviImg"), site.get("cstAppraiseImg")));
         assertTrue((String) site.get("orgHonorImg"), ((String) site.get("orgHonorImg")).matches(FILES.replace(".", "\\.") + "f\\d+\\.jpg"));
+        HousekeeperJobsTest.close(overview);
     }
 
     @Test
-    public void listsFiltersAndHandlesVisitorMessagesAndBlocksAVisitor() {
+    public void listsFiltersAndHandlesVisitorMessagesAndBlocksAVisitor() throws Exception {
         ActivityController<PromotionWebsiteActivity> overview = openAsVip();
         add("webInfo", "logo", "", "banner", "", "webShowFlag", "1", "shareWord", "", "qualifications", "", "introduce", "", "cstAppraiseImg", "",
                 "orgEnviImg", "", "orgHonorImg", "", "color", "");
@@ -162,6 +164,7 @@ public class PromotionWebsiteJobsTest extends ScreenTest {
 
         View messages = page(customers, SubscribeFragment.class);
         RecyclerView rows = messages.findViewById(R.id.rc_list);
+        MatchmakingJobsTest.firstPage(rows);
         waitFor(() -> layout(rows).getAdapter().getItemCount() == 12 + 1);
         tap(messages.findViewById(R.id.rt_choose1));
         waitFor(() -> layout(rows).getAdapter().getItemCount() == 6 + 1);
@@ -169,12 +172,15 @@ public class PromotionWebsiteJobsTest extends ScreenTest {
         assertEquals("未处理", state.getText().toString());
         tap(state);
         waitFor(() -> state.getText().toString().equals("已处理"));
+        rows.getAdapter().notifyDataSetChanged();
+        assertEquals("已处理", text(row(rows, R.id.tv_name, "用户：留言人5"), R.id.tv_item_state));
         tap(messages.findViewById(R.id.rt_choose2));
         waitFor(() -> layout(rows).getAdapter().getItemCount() == 7 + 1 && row(rows, R.id.tv_name, "用户：留言人5") != null);
 
         customers.<ViewPager>findViewById(R.id.vp_viewpager).setCurrentItem(1);
         View visitors = page(customers, VisitorListFragment.class);
         RecyclerView people = visitors.findViewById(R.id.rc_list);
+        MatchmakingJobsTest.firstPage(people);
         waitFor(() -> layout(people).getAdapter().getItemCount() == 12 + 1);
         ((TextView) visitors.findViewById(R.id.et_keyword)).setText("访客姓名11");
         tap(visitors.findViewById(R.id.lt_foud));
@@ -188,5 +194,6 @@ public class PromotionWebsiteJobsTest extends ScreenTest {
         tap(visitors.findViewById(R.id.lt_foud));
         waitFor(() -> layout(people).getAdapter().getItemCount() == 12 + 1);
         assertEquals("已拉黑", text(row(people, R.id.tv_name, "用户：访客11"), R.id.tv_button_b));
+        HousekeeperJobsTest.close(overview);
     }
 }

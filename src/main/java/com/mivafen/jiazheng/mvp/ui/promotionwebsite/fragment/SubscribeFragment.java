@@ -137,7 +137,7 @@ public class SubscribeFragment extends BaseListFragment {
                 tv_item_state.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        msgDetail(item.getId(), tv_item_state);
+                        msgDetail(item, tv_item_state);
                     }
                 });
             }
@@ -203,13 +203,14 @@ public class SubscribeFragment extends BaseListFragment {
 
 
     /**
-     * Only the tapped view is restyled on success; the item object in mList is left as it is.
+     * On success the item is marked handled and the tapped view restyled.
      */
-    private void msgDetail(String id, final TextView tv) {
-        NyManage.getInstance(getActivity()).companyWebInfoUpdateLeaveStatus(id,
+    private void msgDetail(SubscribeListEntity.SubscribeList item, final TextView tv) {
+        NyManage.getInstance(getActivity()).companyWebInfoUpdateLeaveStatus(item.getId(),
                 new JsonCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
+                        item.status = "1";
                         tv.setBackground(getResources().getDrawable(R.drawable.bg_12b7f5_5dp));
                         tv.setText("已处理");
                     }
