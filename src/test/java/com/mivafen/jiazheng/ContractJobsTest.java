@@ -205,6 +205,7 @@ public class ContractJobsTest extends ScreenTest {
         ContractListActivity contracts = next(main, ContractListActivity.class);
         RecyclerView list = contracts.findViewById(R.id.rc_list);
         waitFor(() -> text(contracts.getWindow().getDecorView(), R.id.tvTopTitle).equals("合同列表(11)"));
+        MatchmakingJobsTest.firstPage(list);
         View first = row(list, 0);
         assertEquals("合同编号:" + signed.get("contractNo"), text(first, R.id.tv_contract_number));
         assertEquals("员工:李阿姨 工资:6000 服务费:800", text(first, R.id.tv_contract_h));
