@@ -555,6 +555,7 @@ public class CustomerJobsTest extends ScreenTest {
         assertEquals("归属人：管理员", text(details, R.id.tv_c_from));
         click(details, R.id.tv_c_fromto);
         CompanyStaffActivity staff = open(details, CompanyStaffActivity.class);
+        type(staff, R.id.et_staff_condition, owner);
         View root = staff.getWindow().getDecorView();
         waitFor(() -> find(root, "称呼：" + owner) != null);
         ancestor(find(root, "称呼：" + owner), R.id.lt_item_button).performClick();
