@@ -210,7 +210,12 @@ public class CustomerJobsTest extends ScreenTest {
 
     /** Opens the customer list from the home tile and searches it for the name. */
     private static SearchCustomerListActivity search(MainActivity main, String keyword) {
-        SearchCustomerListActivity list = tile(main, 4, SearchCustomerListActivity.class);
+        return searchIn(tile(main, 4, SearchCustomerListActivity.class), keyword);
+    }
+
+    /** Types the keyword once the whole list has come, so that its reply cannot come after the search's. */
+    private static SearchCustomerListActivity searchIn(SearchCustomerListActivity list, String keyword) {
+        waitFor(() -> text(list, R.id.tvTopTitle).matches("客户\\(\\d+\\)"));
         type(list, R.id.et_keyword, keyword);
         return list;
     }
@@ -279,6 +284,7 @@ public class CustomerJobsTest extends ScreenTest {
         tap(buttons, "指派家政员");
         click(add, R.id.lt_h_name);
         SearchHouseListActivity picker = open(add, SearchHouseListActivity.class);
+        waitFor(() -> text(picker, R.id.tvTopTitle).matches("家政员\\(\\d+\\)"));
         type(picker, R.id.et_keyword, (String) staff.get("realName"));
         waitFor(() -> names(picker).equals(Arrays.asList((String) staff.get("realName"))));
         ancestor(find(picker.findViewById(R.id.rc_list), (String) staff.get("realName")), R.id.lt_item_button).performClick();
@@ -490,8 +496,7 @@ public class CustomerJobsTest extends ScreenTest {
         click(add, R.id.lt_people_type);
         tapInDialog("客户");
         click(add, R.id.lt_people);
-        SearchCustomerListActivity list = open(add, SearchCustomerListActivity.class);
-        type(list, R.id.et_keyword, name);
+        SearchCustomerListActivity list = searchIn(open(add, SearchCustomerListActivity.class), name);
         View root = list.findViewById(R.id.rc_list);
         waitFor(() -> find(root, "客户：" + name) != null);
         ancestor(find(root, "客户：" + name), R.id.lt_item_button).performClick();
