@@ -217,7 +217,7 @@ public class PromotionWebsiteUpdateActivity extends BaseActivity {
                     cstAppraiseList.add(choosePicL.get(i));
                 }
             }
-            // Kept as the raw comma-joined string, which is null when the info has none; this is
+            // Kept as the raw comma-joined string, "" when the info has none; this is
             // the value saveDate sends.
             Constants.chooseHWorkPic=Constants.promotioninfo.getCstAppraiseImg()==null ? "" : Constants.promotioninfo.getCstAppraiseImg();
 
