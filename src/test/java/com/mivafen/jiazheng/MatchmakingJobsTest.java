@@ -463,6 +463,16 @@ public class MatchmakingJobsTest extends ScreenTest {
         tap(filter.findViewById(R.id.tv_beagen_screen));
         shadowOf(list).receiveResult(toFilter.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         waitFor(() -> layout(rows).getAdapter().getItemCount() == 1 + 1 && row(rows, R.id.tv_item_name, "筛选目标") != null);
+        // Opened again, the filter screen shows the picks and keeps them.
+        tap(list.findViewById(R.id.lt_search));
+        toFilter = shadowOf(list).getNextStartedActivityForResult();
+        View again = Robolectric.buildActivity(SearchMatchmakingActivity.class, toFilter.intent).setup().get().getWindow().getDecorView();
+        assertEquals(Arrays.asList("未婚", "教育", "有", "健康", "本科", "160 —— 170"), Arrays.asList(text(again, R.id.tv_maritalstatus),
+                text(again, R.id.tv_industry), text(again, R.id.tv_houseStatus), text(again, R.id.tv_healthStatus), text(again, R.id.tv_education),
+                text(again, R.id.tv_height)));
+        tap(again.findViewById(R.id.tv_beagen_screen));
+        assertEquals(Arrays.asList("1", "2", "2", "1", "7"), Arrays.asList(Constants.mSSMaritalstatus, Constants.mSSIndustry, Constants.mSSHouseStatus,
+                Constants.mSSHealthStatus, Constants.mSSEducation));
         HousekeeperJobsTest.close(screen);
 
         // The blacklist's person picker opens the list in pick mode: a tapped row is the pick, and the list closes.

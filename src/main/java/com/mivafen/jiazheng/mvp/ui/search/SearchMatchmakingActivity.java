@@ -454,15 +454,19 @@ public class SearchMatchmakingActivity extends BaseActivity {
                     if(tvType==3){
                         tv_maritalstatus.setText(mDatas.get(position).getValue());
                         Constants.mSSMaritalstatus=mDatas.get(position).getCode();
+                        Constants.mSSMaritalstatusName=mDatas.get(position).getValue();
                     }else if(tvType==5){
                         tv_industry.setText(mDatas.get(position).getValue());
                         Constants.mSSIndustry=mDatas.get(position).getCode();
+                        Constants.mSSIndustryName=mDatas.get(position).getValue();
                     }else if(tvType==9){
                         tv_houseStatus.setText(mDatas.get(position).getValue());
                         Constants.mSSHouseStatus=mDatas.get(position).getCode();
+                        Constants.mSSHouseStatusName=mDatas.get(position).getValue();
                     }else if(tvType==10){
                         tv_healthStatus.setText(mDatas.get(position).getValue());
                         Constants.mSSHealthStatus=mDatas.get(position).getCode();
+                        Constants.mSSHealthStatusName=mDatas.get(position).getValue();
                     }
                     dialogL.dismiss();
                 }
@@ -488,6 +492,7 @@ public class SearchMatchmakingActivity extends BaseActivity {
         View v = View.inflate(this,R.layout.dialog_housekeeper_education,null);
         dialog.setView(v);
         dialog.show();
+        dialog.setOnDismissListener(d -> Constants.mSSEducationName = tv_education.getText().toString());
         TextView tv_primary = (TextView)v.findViewById(R.id.tv_primary);
         TextView tv_middle_school = (TextView)v.findViewById(R.id.tv_middle_school);
         TextView tv_special_school = (TextView)v.findViewById(R.id.tv_special_school);
