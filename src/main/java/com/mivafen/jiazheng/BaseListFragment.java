@@ -54,8 +54,6 @@ public abstract class BaseListFragment extends PBBaseFragment implements Default
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView(view);
-        initData();
     }
 
     @Override

@@ -59,6 +59,7 @@ public class AccountJobsTest extends ScreenTest {
         type(login, R.id.et_login_username, mobile);
         type(login, R.id.et_login_password, password);
         ((CheckBox) login.findViewById(R.id.checkBox2)).setChecked(true);
+        shadowOf(login).clearNextStartedActivities(); // none that an earlier screen of the test left unread
         click(login, R.id.bt_login);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return next(login, MainActivity.class);

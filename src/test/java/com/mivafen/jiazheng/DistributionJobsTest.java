@@ -50,6 +50,7 @@ public class DistributionJobsTest extends ScreenTest {
         type(invites, R.id.et_keyword, "王阿姨");
         waitFor(() -> rows(list) == 2);
         type(invites, R.id.et_keyword, "");
+        waitFor(() -> rows(list) == 5);
         click(invites, R.id.lt_search);
         tapInDialog(R.id.tv_seven_day);
         assertEquals("近7天", shown(invites, R.id.tv_distribution_search));

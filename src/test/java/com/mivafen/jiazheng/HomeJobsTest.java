@@ -180,7 +180,7 @@ public class HomeJobsTest extends ScreenTest {
         MainActivity main;
         try {
             main = logInAs(company("0", "0", "0"));
-            waitFor(() -> ShadowDialog.getLatestDialog() != null);
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && showing(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即使用") != null);
         } finally {
             synchronized (server.store) {
                 server.store.seed.getAsJsonObject("app").addProperty("appVersion", "1.1.33");

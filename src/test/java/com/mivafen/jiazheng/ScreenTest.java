@@ -27,6 +27,10 @@ import java.util.function.BooleanSupplier;
 
 import com.mivafen.jiazheng.config.Constants;
 
+import butterknife.internal.DebouncingOnClickListener;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 import server.ReplacementServer;
 
 /**
@@ -60,6 +64,16 @@ public abstract class ScreenTest {
             }
         }
         for (Map.Entry<Field, Object> start : startValues.entrySet()) start.getKey().set(null, copy(start.getValue()));
+        // The screens' requests go out one at a time, in the order they are made, so their answers come in that order.
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
+        // A click that a test ended before the main looper ran again leaves ButterKnife's clicks switched off.
+        try {
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A fresh copy of a start value: a list or bean as new as the one the process starts with. */

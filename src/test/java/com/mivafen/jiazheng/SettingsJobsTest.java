@@ -256,7 +256,7 @@ public class SettingsJobsTest extends ScreenTest {
     }
 
     @Test
-    public void pagesAndAddsBusinessReminders() {
+    public void pagesAndAddsBusinessReminders() throws Exception {
         Map<String, Object> admin = company("0", "0", "0");
         synchronized (server.store) {
             for (int i = 1; i <= 11; i++) {
@@ -273,7 +273,7 @@ public class SettingsJobsTest extends ScreenTest {
         CompanyBusinessListActivity business = next(main, CompanyBusinessListActivity.class);
         BusinessListFragment fragment = (BusinessListFragment) business.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = fragment.getView().findViewById(R.id.rc_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        MatchmakingJobsTest.firstPage(list); // the page asked for at the start and again on resume
         row(list, 10);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
 
