@@ -34,34 +34,15 @@ import java.util.Map;
  */
 @Config(qualifiers = "h2000dp")
 public class FinanceJobsTest extends ScreenTest {
-    private static int companies;
     /** The company logInNewCompany added last, and its admin account. */
     static String org, account;
 
     /** Adds a company of its own with its admin account, VIP when asked (as only a test may), and logs in with it. */
     static MainActivity logInNewCompany(boolean vip) {
-        String mobile = String.format("1371200%04d", ++companies);
-        synchronized (server.store) {
-            Map<String, Object> org = new LinkedHashMap<>();
-            org.put("companyName", "测试家政" + companies);
-            org.put("vipStatus", vip ? "1" : "0");
-            org.put("agentFlag", "0");
-            org.put("score", "0");
-            server.store.insert("org", org);
-            FinanceJobsTest.org = (String) org.get("id");
-            Map<String, Object> account = new LinkedHashMap<>();
-            account.put("mobile", mobile);
-            account.put("password", "123456");
-            account.put("name", "管理员");
-            account.put("roleName", "管理员");
-            account.put("headImg", "");
-            account.put("orgId", org.get("id"));
-            server.store.insert("account", account);
-            FinanceJobsTest.account = (String) account.get("id");
-        }
-        MainActivity main = AccountJobsTest.logIn(AccountJobsTest.launch(), mobile, "123456");
-        shadowOf(main).clearNextStartedActivities();
-        return main;
+        Map<String, Object> admin = company("0", vip ? "1" : "0", "0");
+        org = (String) admin.get("orgId");
+        account = (String) admin.get("id");
+        return logInAs(admin);
     }
 
     /** Taps the home tile with this title. */

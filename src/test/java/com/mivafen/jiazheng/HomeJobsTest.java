@@ -50,47 +50,6 @@ import java.util.Map;
 /** The home screen and its tabs, the system messages, the news and an expired session, after logging in. */
 public class HomeJobsTest extends ScreenTest {
     private static final String VIP_ONLY = "成为VIP，平台送万元现金，做为推广费用";
-    private static int accounts;
-
-    /** Puts a company of its own, with its admin (password 123456), straight into the server's store; returns the admin. */
-    static Map<String, Object> company(String score, String vipStatus, String agentFlag) {
-        synchronized (server.store) {
-            Map<String, Object> org = new LinkedHashMap<>();
-            org.put("companyName", "测试家政" + (accounts + 1));
-            org.put("vipStatus", vipStatus);
-            org.put("agentFlag", agentFlag);
-            org.put("score", score);
-            server.store.insert("org", org);
-            return account(org.get("id"), "管理员");
-        }
-    }
-
-    /** Adds an account with this role to the organisation. */
-    static Map<String, Object> account(Object orgId, String roleName) {
-        synchronized (server.store) {
-            Map<String, Object> account = new LinkedHashMap<>();
-            account.put("mobile", String.format("1357700%04d", ++accounts));
-            account.put("password", "123456");
-            account.put("name", roleName + accounts);
-            account.put("roleName", roleName);
-            account.put("headImg", "");
-            account.put("orgId", orgId);
-            return server.store.insert("account", account);
-        }
-    }
-
-    static Map<String, Object> orgOf(Map<String, Object> account) {
-        return server.store.table("org").get((String) account.get("orgId"));
-    }
-
-    /** Logs in as a fresh start of the app would, passes over the battery settings screen and waits for the company info. */
-    static MainActivity logInAs(Map<String, Object> account) {
-        Constants.companyMainInfoEntity = null;
-        MainActivity main = AccountJobsTest.logIn(AccountJobsTest.launch(), (String) account.get("mobile"), "123456");
-        shadowOf(main).clearNextStartedActivities();
-        waitFor(() -> account.get("id").equals(Constants.userId));
-        return main;
-    }
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -66,7 +66,8 @@ import java.util.Map;
 
 /** Housekeepers: the entry and edit wizard, details, change log, list and filter, job and skill pickers, appraisals. */
 public class HousekeeperJobsTest extends ScreenTest {
-    private static int companies;
+    /** The admin of the company newCompany made last. */
+    private static Map<String, Object> admin;
     /** The token of the company the running test made, for setting up its data through the server's API. */
     private static String token;
 
@@ -87,26 +88,9 @@ public class HousekeeperJobsTest extends ScreenTest {
 
     /** Makes a company of its own with an admin account; answers the admin's mobile, and keeps its token. */
     static String newCompany() throws Exception {
-        String mobile = String.format("1370909%04d", ++companies);
-        synchronized (server.store) {
-            Map<String, Object> org = new LinkedHashMap<>();
-            org.put("companyName", "家政公司" + companies);
-            org.put("vipStatus", "0");
-            org.put("agentFlag", "0");
-            org.put("score", "0");
-            org.put("recommenderName", "");
-            server.store.insert("org", org);
-            Map<String, Object> admin = new LinkedHashMap<>();
-            admin.put("mobile", mobile);
-            admin.put("password", "123456");
-            admin.put("name", "管理员" + companies);
-            admin.put("roleName", "管理员");
-            admin.put("headImg", "");
-            admin.put("orgId", org.get("id"));
-            server.store.insert("account", admin);
-        }
-        token = api("/api/loginPwd", "mobile", mobile, "userPwd", "123456").get("data").getAsString();
-        return mobile;
+        admin = company("0", "0", "0");
+        token = api("/api/loginPwd", "mobile", (String) admin.get("mobile"), "userPwd", "123456").get("data").getAsString();
+        return (String) admin.get("mobile");
     }
 
     /** Makes a company of its own and logs in as its admin. */
@@ -506,7 +490,7 @@ public class HousekeeperJobsTest extends ScreenTest {
         assertEquals("状态改为待岗", text(row(log, 0), R.id.tv_item_text));
         assertEquals("状态改为休息中（2027-1-5）", text(row(log, 1), R.id.tv_item_text));
         assertEquals("状态改为在岗", text(row(log, 2), R.id.tv_item_text));
-        assertEquals("管理员" + companies, text(row(log, 0), R.id.tv_item_name));
+        assertEquals(admin.get("name"), text(row(log, 0), R.id.tv_item_name));
 
         menu(details, "分享");
         waitForToast("您还未安装微信客户端");

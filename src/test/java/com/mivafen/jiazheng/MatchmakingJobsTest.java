@@ -55,34 +55,14 @@ public class MatchmakingJobsTest extends ScreenTest {
             + "marryStatus minIncome maxIncome mobile nativePlace nature qq realName sex vocation wechatNo weight workCompany zodiac idcardUrl workPic certPic";
     private static final String CRITERIA = "address education healthStatus hobby houseStatus industry marryStatus maxAge minAge maxAmount "
             + "minAmount maxHeight minHeight maxWeight minWeight otherRemark vocation";
-    private static int companies;
     /** The company of the last logInNewCompany. */
     static String orgId;
 
     /** Adds a company of its own (VIP when asked) with an admin account, logs in with it and passes over the battery settings screen. */
     static MainActivity logInNewCompany(boolean vip) {
-        String mobile = String.format("1367710%04d", ++companies);
-        synchronized (server.store) {
-            Map<String, Object> org = new LinkedHashMap<>(seededOrg());
-            org.put("companyName", "婚介测试公司" + companies);
-            org.put("vipStatus", vip ? "1" : "0");
-            orgId = (String) server.store.insert("org", org).get("id");
-            Map<String, Object> admin = new LinkedHashMap<>();
-            admin.put("mobile", mobile);
-            admin.put("password", "123456");
-            admin.put("name", "管理员" + companies);
-            admin.put("roleName", "管理员");
-            admin.put("headImg", "");
-            admin.put("orgId", org.get("id"));
-            server.store.insert("account", admin);
-        }
-        MainActivity main = AccountJobsTest.logIn(AccountJobsTest.launch(), mobile, "123456");
-        shadowOf(main).clearNextStartedActivities();
-        return main;
-    }
-
-    private static Map<String, Object> seededOrg() {
-        return server.store.table("org").get(server.store.first("account", "mobile", "13800000000").get("orgId"));
+        Map<String, Object> admin = company("0", vip ? "1" : "0", "0");
+        orgId = (String) admin.get("orgId");
+        return logInAs(admin);
     }
 
     /** Taps the home tile with this title and answers the screen it starts, to be closed with HousekeeperJobsTest.close(). */

@@ -21,11 +21,13 @@ import java.lang.reflect.Modifier;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import com.mivafen.jiazheng.config.Constants;
+import com.mivafen.jiazheng.mvp.ui.main.MainActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 import rx.plugins.RxJavaHooks;
@@ -85,6 +87,49 @@ public abstract class ScreenTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static int accounts;
+
+    /** Puts a company of its own, with its admin (password 123456), straight into the server's store; returns the admin. */
+    protected static Map<String, Object> company(String score, String vipStatus, String agentFlag) {
+        synchronized (server.store) {
+            Map<String, Object> org = new LinkedHashMap<>();
+            org.put("companyName", "测试家政" + (accounts + 1));
+            org.put("vipStatus", vipStatus);
+            org.put("agentFlag", agentFlag);
+            org.put("score", score);
+            org.put("recommenderName", "");
+            server.store.insert("org", org);
+            return account(org.get("id"), "管理员");
+        }
+    }
+
+    /** Adds an account with this role to the organisation. */
+    protected static Map<String, Object> account(Object orgId, String roleName) {
+        synchronized (server.store) {
+            Map<String, Object> account = new LinkedHashMap<>();
+            account.put("mobile", String.format("1357700%04d", ++accounts));
+            account.put("password", "123456");
+            account.put("name", roleName + accounts);
+            account.put("roleName", roleName);
+            account.put("headImg", "");
+            account.put("orgId", orgId);
+            return server.store.insert("account", account);
+        }
+    }
+
+    protected static Map<String, Object> orgOf(Map<String, Object> account) {
+        return server.store.table("org").get((String) account.get("orgId"));
+    }
+
+    /** Logs in as a fresh start of the app would, passes over the battery settings screen and waits for the company info. */
+    protected static MainActivity logInAs(Map<String, Object> account) {
+        Constants.companyMainInfoEntity = null;
+        MainActivity main = AccountJobsTest.logIn(AccountJobsTest.launch(), (String) account.get("mobile"), "123456");
+        shadowOf(main).clearNextStartedActivities();
+        waitFor(() -> account.get("id").equals(Constants.userId));
+        return main;
     }
 
     /** Idles the main looper until the condition holds: replies arrive on other threads. */

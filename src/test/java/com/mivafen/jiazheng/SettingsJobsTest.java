@@ -1,8 +1,5 @@
 package com.mivafen.jiazheng;
 
-import static com.mivafen.jiazheng.HomeJobsTest.company;
-import static com.mivafen.jiazheng.HomeJobsTest.logInAs;
-import static com.mivafen.jiazheng.HomeJobsTest.orgOf;
 import static com.mivafen.jiazheng.HomeJobsTest.row;
 import static com.mivafen.jiazheng.HomeJobsTest.tapInDialog;
 import static com.mivafen.jiazheng.HomeJobsTest.text;
@@ -102,7 +99,7 @@ public class SettingsJobsTest extends ScreenTest {
         assertEquals("仅限VIP使用", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        MainActivity staff = myCompany(HomeJobsTest.account(admin.get("orgId"), "员工"));
+        MainActivity staff = myCompany(account(admin.get("orgId"), "员工"));
         waitFor(() -> text(staff, R.id.tv_identity).equals("员工"));
         assertEquals(View.GONE, staff.findViewById(R.id.lt_cstaffaccountnumber_setup).getVisibility());
         assertEquals(View.GONE, staff.findViewById(R.id.lt_company_setup).getVisibility());

@@ -1,8 +1,5 @@
 package com.mivafen.jiazheng;
 
-import static com.mivafen.jiazheng.HomeJobsTest.company;
-import static com.mivafen.jiazheng.HomeJobsTest.logInAs;
-import static com.mivafen.jiazheng.HomeJobsTest.orgOf;
 import static com.mivafen.jiazheng.HomeJobsTest.row;
 import static com.mivafen.jiazheng.HomeJobsTest.tapInDialog;
 import static com.mivafen.jiazheng.HomeJobsTest.text;
@@ -99,7 +96,7 @@ public class StaffJobsTest extends ScreenTest {
     @Test
     public void editsAnAccountsStatusAndResetsItsPassword() {
         Map<String, Object> admin = company("0", "0", "0");
-        Map<String, Object> clerk = HomeJobsTest.account(admin.get("orgId"), "员工");
+        Map<String, Object> clerk = account(admin.get("orgId"), "员工");
         clerk.put("status", "1");
         clerk.put("isUpdatePwd", "1");
         CompanyStaffActivity staff = staffList(admin);
@@ -145,7 +142,7 @@ public class StaffJobsTest extends ScreenTest {
     @Test
     public void assignsACustomersOwnerFromItsDetails() {
         Map<String, Object> admin = company("0", "0", "0");
-        Map<String, Object> clerk = HomeJobsTest.account(admin.get("orgId"), "员工");
+        Map<String, Object> clerk = account(admin.get("orgId"), "员工");
         Map<String, Object> cst = new LinkedHashMap<>();
         synchronized (server.store) {
             cst.put("orgId", admin.get("orgId"));
