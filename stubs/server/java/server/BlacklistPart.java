@@ -31,14 +31,14 @@ public class BlacklistPart implements ReplacementServer.Part {
             if (!r.p("type").matches("[012]")) throw new ReplacementServer.Fail("请选择人员类型");
             if (!r.p("idcardNo").isEmpty() && !r.p("idcardNo").matches("\\d{17}[\\dXx]")) throw new ReplacementServer.Fail("请输入正确的身份证号");
             Map<String, Object> row = r.p("id").isEmpty() ? DictPart.row("orgId", r.user.get("orgId"), "isAction", "1")
-                    : FinancePart.own(st, r, "blacklist");
+                    : st.own("blacklist", r.p("id"), r, "记录不存在");
             for (String key : new String[]{"bizId", "idcardNo", "remark", "mobile", "realName", "nativePlace", "type"}) row.put(key, r.p(key));
             row.put("typeName", TYPES[Integer.parseInt(r.p("type"))]);
             if (r.p("id").isEmpty()) st.insert("blacklist", row);
             return new ReplacementServer.Ok("保存成功", "");
         });
         s.get("/api/userBlacklist/del", true, r -> {
-            st.table("blacklist").remove(FinancePart.own(st, r, "blacklist").get("id"));
+            st.table("blacklist").remove(st.own("blacklist", r.p("id"), r, "记录不存在").get("id"));
             return new ReplacementServer.Ok("删除成功", "");
         });
         // Status "0" when no company has listed the person, else "1" with what each listing company wrote.

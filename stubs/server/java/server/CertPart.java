@@ -38,8 +38,7 @@ public class CertPart implements ReplacementServer.Part {
         s.post("/api/pay/buyCert", true, r -> {
             Map<String, Object> institution = entry(st.seed.get("certOrgs"), r.p("orgId"));
             if (institution == null) throw new ReplacementServer.Fail("请选择添办证机构");
-            Map<String, Object> staff = st.table("staff").get(r.p("staffId"));
-            if (staff == null || !r.user.get("orgId").equals(staff.get("orgId"))) throw new ReplacementServer.Fail("请选择添加的人");
+            Map<String, Object> staff = st.own("staff", r.p("staffId"), r, "请选择添加的人");
             Map<String, Object> category = entry(st.seed.get("certCategories"), r.p("categoryId"));
             Map<String, Object> level = category == null ? null : entry(new Gson().toJsonTree(category.get("levelList")), r.p("levelId"));
             if (level == null) throw new ReplacementServer.Fail("请选择证书类型");

@@ -43,7 +43,7 @@ public class CompanyAccountPart implements ReplacementServer.Part {
         s.post("/api/cst/saveAccountInfo", true, r -> {
             admin(r);
             if (!r.p("mobile").matches("1\\d{10}")) throw new ReplacementServer.Fail("请输入正确的手机号");
-            Map<String, Object> account = r.p("id").isEmpty() ? null : own(st, r, r.p("id"));
+            Map<String, Object> account = r.p("id").isEmpty() ? null : st.own("account", r.p("id"), r, "账号不存在");
             Map<String, Object> other = st.first("account", "mobile", r.p("mobile"));
             if (other != null && other != account) throw new ReplacementServer.Fail("该手机号已注册");
             if (account == null) {
@@ -65,7 +65,7 @@ public class CompanyAccountPart implements ReplacementServer.Part {
         s.get("/api/companyAccount/resetPwd", true, r -> {
             admin(r);
             if (r.p("pwd").isEmpty()) throw new ReplacementServer.Fail("请输入密码");
-            own(st, r, r.p("id")).put("password", r.p("pwd"));
+            st.own("account", r.p("id"), r, "账号不存在").put("password", r.p("pwd"));
             return new ReplacementServer.Ok("重置成功", "");
         });
     }
@@ -74,10 +74,4 @@ public class CompanyAccountPart implements ReplacementServer.Part {
         if (!"管理员".equals(r.user.get("roleName"))) throw new ReplacementServer.Fail("仅限管理员操作");
     }
 
-    /** The account of the user's organisation with this id. */
-    private static Map<String, Object> own(Store st, ReplacementServer.Req r, String id) {
-        Map<String, Object> account = st.table("account").get(id);
-        if (account == null || !r.user.get("orgId").equals(account.get("orgId"))) throw new ReplacementServer.Fail("账号不存在");
-        return account;
-    }
 }

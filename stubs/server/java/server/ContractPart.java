@@ -53,7 +53,7 @@ public class ContractPart implements ReplacementServer.Part {
         s.get("/api/companyContractSet/getContractTemplateList", true, r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> t : st.table("contractTemplate").values()) {
-                if (!seen(t, r)) continue;
+                if (!DictPart.ownOrSystem(t, r)) continue;
                 Map<String, Object> row = new LinkedHashMap<>(t);
                 row.put("htmlUrl", r.base + "/files/template-" + t.get("id") + ".html");
                 list.add(row);
@@ -78,7 +78,7 @@ public class ContractPart implements ReplacementServer.Part {
         });
         s.get("/api/companyContractSet/delContractTemplate", true, r -> {
             Map<String, Object> t = st.table("contractTemplate").get(r.p("id"));
-            if (t == null || !seen(t, r)) throw new ReplacementServer.Fail("合同模板不存在");
+            if (t == null || !DictPart.ownOrSystem(t, r)) throw new ReplacementServer.Fail("合同模板不存在");
             if ("0".equals(t.get("source"))) throw new ReplacementServer.Fail("系统模板不能删除");
             st.table("contractTemplate").remove(r.p("id"));
             return new ReplacementServer.Ok("删除成功", "");
@@ -100,11 +100,11 @@ public class ContractPart implements ReplacementServer.Part {
             return ReplacementServer.page(rows, r);
         });
         s.post("/api/companyContract/saveInfo", true, r -> {
-            Map<String, Object> org = AccountPart.orgOf(st, r.user), c = r.p("id").isEmpty() ? null : own(st, r, "contract", r.p("id"), "合同不存在");
+            Map<String, Object> org = AccountPart.orgOf(st, r.user), c = r.p("id").isEmpty() ? null : st.own("contract", r.p("id"), r, "合同不存在");
             if (c != null && !"0".equals(refresh(c).get("status"))) throw new ReplacementServer.Fail("合同已签约，不能修改");
             Map<String, Object> t = st.table("contractTemplate").get(r.p("templateId"));
-            if (t == null || !seen(t, r) || !"1".equals(t.get("status"))) throw new ReplacementServer.Fail("请选择合同模板");
-            Map<String, Object> cst = own(st, r, "cst", r.p("cstId"), "请选择客户"), staff = own(st, r, "staff", r.p("staffId"), "请选择家政员");
+            if (t == null || !DictPart.ownOrSystem(t, r) || !"1".equals(t.get("status"))) throw new ReplacementServer.Fail("请选择合同模板");
+            Map<String, Object> cst = st.own("cst", r.p("cstId"), r, "请选择客户"), staff = st.own("staff", r.p("staffId"), r, "请选择家政员");
             if (r.p("startDate").isEmpty() || r.p("endDate").isEmpty()) throw new ReplacementServer.Fail("请选择合同期限");
             if (r.p("endDate").compareTo(r.p("startDate")) < 0) throw new ReplacementServer.Fail("结束时间不能早于开始时间");
             if (c == null) {
@@ -124,7 +124,7 @@ public class ContractPart implements ReplacementServer.Part {
             return new ReplacementServer.Ok("保存成功", "");
         });
         s.get("/api/companyContract/getDetail", true, r -> {
-            Map<String, Object> c = new LinkedHashMap<>(refresh(own(st, r, "contract", r.p("id"), "合同不存在")));
+            Map<String, Object> c = new LinkedHashMap<>(refresh(st.own("contract", r.p("id"), r, "合同不存在")));
             Map<String, Object> t = st.table("contractTemplate").get(c.get("templateId"));
             c.put("templateName", t == null ? "" : t.get("title"));
             StringBuilder body = new StringBuilder("<p>合同编号：" + c.get("contractNo") + "</p><p>甲方（客户）：" + c.get("cstRealName")
@@ -138,31 +138,21 @@ public class ContractPart implements ReplacementServer.Part {
             return c;
         });
         s.post("/api/companyContract/updateStaff", true, r -> {
-            Map<String, Object> c = own(st, r, "contract", r.p("id"), "合同不存在");
+            Map<String, Object> c = st.own("contract", r.p("id"), r, "合同不存在");
             if (!"1".equals(refresh(c).get("status"))) throw new ReplacementServer.Fail("只有服务中的合同可以换人");
-            Map<String, Object> staff = own(st, r, "staff", r.p("staffId"), "请选择家政员");
+            Map<String, Object> staff = st.own("staff", r.p("staffId"), r, "请选择家政员");
             c.put("staffId", staff.get("id"));
             c.put("staffRealName", staff.get("realName"));
             c.put("remark", r.p("remark"));
             return new ReplacementServer.Ok("换人成功", "");
         });
         s.get("/api/companyContract/delInfo", true, r -> {
-            st.table("contract").remove(own(st, r, "contract", r.p("id"), "合同不存在").get("id"));
+            st.table("contract").remove(st.own("contract", r.p("id"), r, "合同不存在").get("id"));
             return new ReplacementServer.Ok("删除成功", "");
         });
     }
 
-    /** Whether the user's organisation sees this template: the platform's and its own. */
-    private static boolean seen(Map<String, Object> template, ReplacementServer.Req r) {
-        return "".equals(template.get("orgId")) || template.get("orgId").equals(r.user.get("orgId"));
-    }
 
-    /** The row of the table with this id in the user's organisation, else fails with msg. */
-    private static Map<String, Object> own(Store st, ReplacementServer.Req r, String table, String id, String msg) {
-        Map<String, Object> row = st.table(table).get(id);
-        if (row == null || !r.user.get("orgId").equals(row.get("orgId"))) throw new ReplacementServer.Fail(msg);
-        return row;
-    }
 
     /** Sets the status from the sign state and the date: "0" until both have signed, then "1", "2" after the end date. */
     private static Map<String, Object> refresh(Map<String, Object> c) {

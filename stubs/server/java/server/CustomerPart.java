@@ -89,8 +89,7 @@ public class CustomerPart implements ReplacementServer.Part {
         });
         s.get("/api/cst/updateCreateUserId", true, r -> {
             Map<String, Object> cst = customer(st, r, r.p("id"));
-            Map<String, Object> owner = st.table("account").get(r.p("userId"));
-            if (owner == null || !owner.get("orgId").equals(r.user.get("orgId"))) throw new ReplacementServer.Fail("员工不存在");
+            Map<String, Object> owner = st.own("account", r.p("userId"), r, "员工不存在");
             cst.put("createUserId", owner.get("id"));
             return new ReplacementServer.Ok("指定成功", "");
         });
@@ -199,9 +198,7 @@ public class CustomerPart implements ReplacementServer.Part {
 
     /** The customer with this id in the user's organisation. */
     private static Map<String, Object> customer(Store st, ReplacementServer.Req r, String id) {
-        Map<String, Object> cst = st.table("cst").get(id);
-        if (cst == null || !cst.get("orgId").equals(r.user.get("orgId"))) throw new ReplacementServer.Fail("客户不存在");
-        return cst;
+        return st.own("cst", id, r, "客户不存在");
     }
 
     /** The customer's contracts, oldest first (the contract table's rows name their customer by cstId). */

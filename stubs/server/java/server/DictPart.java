@@ -106,8 +106,9 @@ public class DictPart implements ReplacementServer.Part {
         });
     }
 
-    private static boolean ownOrSystem(Map<String, Object> tag, ReplacementServer.Req r) {
-        return tag.get("orgId").equals("") || tag.get("orgId").equals(r.user.get("orgId"));
+    /** Whether the user's organisation sees the row: the system's (orgId "") and its own. */
+    static boolean ownOrSystem(Map<String, Object> row, ReplacementServer.Req r) {
+        return row.get("orgId").equals("") || row.get("orgId").equals(r.user.get("orgId"));
     }
 
     /** A row of the given key, value pairs, in order. */

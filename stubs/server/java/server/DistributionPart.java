@@ -82,7 +82,7 @@ public class DistributionPart implements ReplacementServer.Part {
             return new ReplacementServer.Ok("修改成功", "");
         });
         s.get("/api/actOfflineInvite/updateRecordStatus", true, r -> {
-            Map<String, Object> record = FinancePart.own(st, r, "offlineInvite");
+            Map<String, Object> record = st.own("offlineInvite", r.p("id"), r, "记录不存在");
             if (!r.p("status").matches("[23]")) throw new ReplacementServer.Fail("状态不正确");
             if (!"1".equals(record.get("status"))) throw new ReplacementServer.Fail("该邀请已结束");
             record.put("status", r.p("status"));

@@ -63,7 +63,7 @@ public class FinancePart implements ReplacementServer.Part {
             if (!r.p("type").matches("[01]")) throw new ReplacementServer.Fail("请选择类型");
             if (r.p("source").isEmpty()) throw new ReplacementServer.Fail("请选择来源");
             if (r.p("title").isEmpty()) throw new ReplacementServer.Fail("请选择标题");
-            Map<String, Object> row = r.p("id").isEmpty() ? new LinkedHashMap<>() : own(st, r, "finance");
+            Map<String, Object> row = r.p("id").isEmpty() ? new LinkedHashMap<>() : st.own("finance", r.p("id"), r, "记录不存在");
             row.put("orgId", r.user.get("orgId"));
             row.put("type", r.p("type"));
             row.put("typeName", TYPES[Integer.parseInt(r.p("type"))]);
@@ -78,22 +78,16 @@ public class FinancePart implements ReplacementServer.Part {
             return new ReplacementServer.Ok("保存成功", "");
         });
         s.get("/api/finance/bookDel", true, r -> {
-            st.table("finance").remove(own(st, r, "finance").get("id"));
+            st.table("finance").remove(st.own("finance", r.p("id"), r, "记录不存在").get("id"));
             return new ReplacementServer.Ok("删除成功", "");
         });
     }
 
-    /** The row of the table with the request's id, if it belongs to the user's organisation. */
-    static Map<String, Object> own(Store st, ReplacementServer.Req r, String table) {
-        Map<String, Object> row = st.table(table).get(r.p("id"));
-        if (row == null || !r.user.get("orgId").equals(row.get("orgId"))) throw new ReplacementServer.Fail("记录不存在");
-        return row;
-    }
 
     /** The text of the tag of this type whose id is value, else value itself. */
     private static String tagText(Store st, ReplacementServer.Req r, String type, String value) {
         Map<String, Object> tag = st.table("tag").get(value);
-        boolean usable = tag != null && type.equals(tag.get("type")) && (tag.get("orgId").equals("") || tag.get("orgId").equals(r.user.get("orgId")));
+        boolean usable = tag != null && type.equals(tag.get("type")) && DictPart.ownOrSystem(tag, r);
         return usable ? (String) tag.get("value") : value;
     }
 }

@@ -198,8 +198,6 @@ public class MarryPart implements ReplacementServer.Part {
 
     /** The profile with this id if it belongs to the user's org. */
     private static Map<String, Object> profile(Store st, String id, ReplacementServer.Req r) {
-        Map<String, Object> row = st.table("marry").get(id);
-        if (row == null || !r.user.get("orgId").equals(row.get("orgId"))) throw new ReplacementServer.Fail("婚介信息不存在");
-        return row;
+        return st.own("marry", id, r, "婚介信息不存在");
     }
 }

@@ -209,9 +209,7 @@ public class StaffPart implements ReplacementServer.Part {
 
     /** The housekeeper of this id in the user's org. */
     static Map<String, Object> staff(Store st, ReplacementServer.Req r, String id) {
-        Map<String, Object> row = st.table("staff").get(id);
-        if (row == null || !row.get("orgId").equals(r.user.get("orgId"))) throw new ReplacementServer.Fail("家政员不存在");
-        return row;
+        return st.own("staff", id, r, "家政员不存在");
     }
 
     private static Object save(Store st, ReplacementServer.Req r, String id, String[] fields, String what) {

@@ -50,6 +50,13 @@ public class Store {
         return row;
     }
 
+    /** The row of the table with this id if it belongs to the requesting user's organisation, else fails with msg. */
+    public Map<String, Object> own(String name, String id, ReplacementServer.Req r, String msg) {
+        Map<String, Object> row = table(name).get(id);
+        if (row == null || !r.user.get("orgId").equals(row.get("orgId"))) throw new ReplacementServer.Fail(msg);
+        return row;
+    }
+
     /** The rows whose field equals value. */
     public List<Map<String, Object>> find(String name, String field, String value) {
         List<Map<String, Object>> found = new ArrayList<>();

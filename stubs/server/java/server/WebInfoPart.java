@@ -42,7 +42,7 @@ public class WebInfoPart implements ReplacementServer.Part {
             return ReplacementServer.page(rows, r);
         });
         s.get("/api/companyWebInfo/updateLeaveStatus", true, r -> {
-            own(st, "webLeave", r).put("status", "1");
+            st.own("webLeave", r.p("id"), r, "记录不存在").put("status", "1");
             return new ReplacementServer.Ok("处理成功", "");
         });
         s.get("/api/companyWebInfo/pageUser", true, r -> {
@@ -52,7 +52,7 @@ public class WebInfoPart implements ReplacementServer.Part {
             return ReplacementServer.page(rows, r);
         });
         s.get("/api/companyWebInfo/updateUserStatus", true, r -> {
-            own(st, "webUser", r).put("status", "2");
+            st.own("webUser", r.p("id"), r, "记录不存在").put("status", "2");
             return new ReplacementServer.Ok("已拉黑", "");
         });
     }
@@ -64,10 +64,4 @@ public class WebInfoPart implements ReplacementServer.Part {
         return rows;
     }
 
-    /** The row with the request's id if it belongs to the user's org. */
-    private static Map<String, Object> own(Store st, String table, ReplacementServer.Req r) {
-        Map<String, Object> row = st.table(table).get(r.p("id"));
-        if (row == null || !r.user.get("orgId").equals(row.get("orgId"))) throw new ReplacementServer.Fail("记录不存在");
-        return row;
-    }
 }
