@@ -4,13 +4,11 @@ import static com.mivafen.jiazheng.FinanceJobsTest.openTile;
 import static com.mivafen.jiazheng.FinanceJobsTest.rows;
 import static com.mivafen.jiazheng.FinanceJobsTest.shown;
 import static com.mivafen.jiazheng.FinanceJobsTest.tapInDialog;
-import static com.mivafen.jiazheng.HousekeeperJobsTest.row;
+import static com.mivafen.jiazheng.HomeJobsTest.row;
 import static com.mivafen.jiazheng.HousekeeperJobsTest.tap;
-import static com.mivafen.jiazheng.HousekeeperJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 

@@ -80,9 +80,6 @@ public class ContractJobsTest extends ScreenTest {
         return main;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static List<String> texts(View root, int... ids) {
         List<String> texts = new ArrayList<>();

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivafen.jiazheng.config.Constants;
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -121,10 +119,6 @@ public class CustomerJobsTest extends ScreenTest {
         waitFor(() -> true);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The shown view (in the tree under root) whose text is this, or null. */
     private static View find(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) return root;
@@ -177,35 +171,6 @@ public class CustomerJobsTest extends ScreenTest {
         click(picker, recommended);
         click(picker, R.id.tvTopRightText0);
         back(from, request, picker);
-    }
-
-    /** Chooses the item with this title from the details screen's menu. */
-    private static void menu(CustomerDetailsActivity details, String title) throws Exception {
-        click(details, R.id.lt_right_point);
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<?> roots = (List<?>) views.get(global);
-        ListView list = (ListView) listIn((View) roots.get(roots.size() - 1));
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (title.equals(list.getAdapter().getItem(i).toString())) {
-                list.performItemClick(null, i, list.getAdapter().getItemId(i));
-                waitFor(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
-    }
-
-    private static View listIn(View view) {
-        if (view instanceof ListView) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = listIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Opens the customer list from the home tile and searches it for the name. */

@@ -4,7 +4,6 @@ import static com.mivafen.jiazheng.FinanceJobsTest.openTile;
 import static com.mivafen.jiazheng.FinanceJobsTest.rows;
 import static com.mivafen.jiazheng.FinanceJobsTest.shown;
 import static com.mivafen.jiazheng.FinanceJobsTest.tapInDialog;
-import static com.mivafen.jiazheng.FinanceJobsTest.text;
 import static com.mivafen.jiazheng.FinanceJobsTest.waitForRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.mivafen.jiazheng.config.Constants;
 import com.mivafen.jiazheng.mvp.ui.distribution.DistributionSettingActivity;

@@ -76,9 +76,6 @@ public class FinanceJobsTest extends ScreenTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     /** The rows of a list screen, without the footer. */
     static int rows(RecyclerView list) {

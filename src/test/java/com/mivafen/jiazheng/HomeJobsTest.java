@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mivafen.HousekeepingFramework.utils.SPUtils;
-import com.mivafen.jiazheng.config.Constants;
 import com.mivafen.jiazheng.mvp.ui.blacklist.BlacklistActivity;
 import com.mivafen.jiazheng.mvp.ui.certificate.CertificateAddActivity;
 import com.mivafen.jiazheng.mvp.ui.customer.CustomerAddActivity;
@@ -51,15 +49,10 @@ import java.util.Map;
 public class HomeJobsTest extends ScreenTest {
     private static final String VIP_ONLY = "成为VIP，平台送万元现金，做为推广费用";
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The row at position, laid out in a tall list so that every row has a view. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return MatchmakingJobsTest.layout(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The first view under root showing this text, or null. */

@@ -1,5 +1,6 @@
 package com.mivafen.jiazheng;
 
+import static com.mivafen.jiazheng.HomeJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,15 +12,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.RatingBar;
 import com.mivafen.jiazheng.mvp.ui.evaluate.EvaluateActivity;
 import com.mivafen.jiazheng.mvp.ui.evaluate.EvaluateInsideActivity;
 import com.mivafen.jiazheng.bean.ImageEntity;
 import com.mivafen.jiazheng.mvp.ui.housekeeper.HouseChangeListActivity;
 import com.mivafen.jiazheng.mvp.ui.widget.PreviewImageActivity;
-import org.robolectric.util.ReflectionHelpers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import server.ReplacementServer;
@@ -150,20 +148,11 @@ public class HousekeeperJobsTest extends ScreenTest {
     }
 
     /** Lays the list out and answers the view of the row at this position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static void tap(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Taps the view of this id in the dialog shown last. */
     static void inDialog(int id) {
@@ -394,28 +383,6 @@ public class HousekeeperJobsTest extends ScreenTest {
         }
         assertEquals(View.VISIBLE, details.findViewById(R.id.img_head).getVisibility());
         close(listScreen);
-    }
-
-    /** Taps the item with this title in the details screen's 更多 menu. */
-    @SuppressWarnings("unchecked")
-    static void menu(HouseKeeperDetailsActivity details, String title) throws Exception {
-        click(details, R.id.lt_right_point);
-        Object windows = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
-        List<View> roots = ReflectionHelpers.getField(windows, "mViews");
-        ListView items = find(roots.get(roots.size() - 1), ListView.class);
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (items.getAdapter().getItem(i).toString().equals(title)) items.performItemClick(null, i, i);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            V found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** A picture kept by the server, as an upload leaves it; answers its URL. */

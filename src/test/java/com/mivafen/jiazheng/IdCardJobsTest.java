@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.mivafen.jiazheng.config.Constants;
 import com.mivafen.jiazheng.mvp.ui.housekeeper.HousekeeperEditActivity;
@@ -48,9 +47,6 @@ public class IdCardJobsTest extends ScreenTest {
         return next(main, HousekeeperEditActivity.class);
     }
 
-    private static String text(HousekeeperEditActivity edit, int id) {
-        return ((TextView) edit.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void uploadsTheIdCardPictureAndShowsIt() throws Exception {

@@ -14,10 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivafen.jiazheng.config.Constants;
@@ -138,9 +135,6 @@ public class MatchmakingJobsTest extends ScreenTest {
         ((TextView) page.findViewById(id)).setText(text);
     }
 
-    static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
 
     /** Taps opener, which opens the picture picker (SceneRecordActivity) for host; picks a new picture there and hands the upload's result back to host. */
     static void upload(Activity host, View opener) throws Exception {
@@ -179,32 +173,6 @@ public class MatchmakingJobsTest extends ScreenTest {
             }
             return row;
         }
-    }
-
-    /** Taps the entry with this title in the menu that lt_right_point pops up. */
-    static void menu(Activity host, String title) {
-        tap(host.findViewById(R.id.lt_right_point));
-        ListView items = find(shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (title.equals(((MenuItem) items.getAdapter().getItem(i)).getTitle().toString())) {
-                items.performItemClick(null, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + title);
-    }
-
-    /** The first view of this type in view's tree (showing this text, when given). */
-    private static <V> V find(View view, Class<V> type, String... text) {
-        if (type.isInstance(view) && (text.length == 0 || view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text[0]))) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            V found = find(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The id of the tag of this type with this value. */

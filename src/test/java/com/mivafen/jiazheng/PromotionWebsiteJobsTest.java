@@ -5,7 +5,6 @@ import static com.mivafen.jiazheng.MatchmakingJobsTest.logInNewCompany;
 import static com.mivafen.jiazheng.MatchmakingJobsTest.page;
 import static com.mivafen.jiazheng.MatchmakingJobsTest.row;
 import static com.mivafen.jiazheng.MatchmakingJobsTest.tap;
-import static com.mivafen.jiazheng.MatchmakingJobsTest.text;
 import static com.mivafen.jiazheng.MatchmakingJobsTest.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

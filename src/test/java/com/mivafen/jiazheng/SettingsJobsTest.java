@@ -2,7 +2,6 @@ package com.mivafen.jiazheng;
 
 import static com.mivafen.jiazheng.HomeJobsTest.row;
 import static com.mivafen.jiazheng.HomeJobsTest.tapInDialog;
-import static com.mivafen.jiazheng.HomeJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
