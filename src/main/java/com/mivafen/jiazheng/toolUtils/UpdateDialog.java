@@ -4,15 +4,12 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.Window;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import com.mivafen.jiazheng.util.DialogUitl;
 
 /**
  * Offers a newer app version: shows its number and change log, and its button opens the download
@@ -44,40 +41,8 @@ public class UpdateDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Context context = getContext();
-        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
-
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(pad, pad, pad, pad);
-        root.setBackgroundColor(Color.WHITE);
-
-        TextView title = new TextView(context);
-        title.setText("发现新版本 " + (version == null ? "" : version));
-        title.setTextSize(18);
-        title.setTextColor(Color.BLACK);
-        title.setGravity(Gravity.CENTER);
-        root.addView(title);
-
-        TextView msg = new TextView(context);
-        msg.setText(msgInfo);
-        msg.setTextColor(Color.DKGRAY);
-        msg.setPadding(0, pad, 0, pad);
-        root.addView(msg);
-
-        LinearLayout buttons = new LinearLayout(context);
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
-        Button later = new Button(context);
-        later.setText("以后再说");
-        later.setOnClickListener(v -> dismiss());
-        buttons.addView(later, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        Button update = new Button(context);
-        update.setText("立即更新");
-        update.setOnClickListener(v -> download());
-        buttons.addView(update, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        root.addView(buttons);
-
-        setContentView(root);
+        setContentView(DialogUitl.content(getContext(), "发现新版本 " + (version == null ? "" : version), msgInfo,
+                "以后再说", v -> dismiss(), "立即更新", v -> download()));
     }
 
     private void download() {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -21,6 +22,42 @@ public class DialogUitl {
 
         /** dialog is the shown dialog (still open), content its text. */
         public abstract void onConfirmClick(Dialog dialog, String content);
+    }
+
+    /** A dialog's view: the title, the text, then the cancel and confirm buttons side by side. */
+    public static View content(Context context, String title, String text, String cancelString, View.OnClickListener onCancel,
+                               String confirmString, View.OnClickListener onConfirm) {
+        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setPadding(pad, pad, pad, pad);
+        root.setBackgroundColor(Color.WHITE);
+
+        TextView titleView = new TextView(context);
+        titleView.setText(title);
+        titleView.setTextSize(18);
+        titleView.setTextColor(Color.BLACK);
+        titleView.setGravity(Gravity.CENTER);
+        root.addView(titleView);
+
+        TextView contentView = new TextView(context);
+        contentView.setText(text);
+        contentView.setTextColor(Color.DKGRAY);
+        contentView.setPadding(0, pad, 0, pad);
+        root.addView(contentView);
+
+        LinearLayout buttons = new LinearLayout(context);
+        Button cancel = new Button(context);
+        cancel.setText(cancelString);
+        cancel.setOnClickListener(onCancel);
+        buttons.addView(cancel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        Button confirm = new Button(context);
+        confirm.setText(confirmString);
+        confirm.setOnClickListener(onConfirm);
+        buttons.addView(confirm, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        root.addView(buttons);
+        return root;
     }
 
     public static class Builder {
@@ -72,47 +109,16 @@ public class DialogUitl {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(cancelable);
-            int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
-
-            LinearLayout root = new LinearLayout(context);
-            root.setOrientation(LinearLayout.VERTICAL);
-            root.setPadding(pad, pad, pad, pad);
-            root.setBackgroundColor(Color.WHITE);
-
-            TextView titleView = new TextView(context);
-            titleView.setText(title);
-            titleView.setTextSize(18);
-            titleView.setTextColor(Color.BLACK);
-            titleView.setGravity(Gravity.CENTER);
-            root.addView(titleView);
-
-            TextView contentView = new TextView(context);
-            contentView.setText(content);
-            contentView.setTextColor(Color.DKGRAY);
-            contentView.setPadding(0, pad, 0, pad);
-            root.addView(contentView);
-
-            LinearLayout buttons = new LinearLayout(context);
-            Button cancel = new Button(context);
-            cancel.setText(cancelString);
-            cancel.setOnClickListener(v -> {
+            dialog.setContentView(content(context, title, content, cancelString, v -> {
                 dialog.dismiss();
                 if (clickCallback != null) {
                     clickCallback.onCancelClick();
                 }
-            });
-            buttons.addView(cancel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-            Button confirm = new Button(context);
-            confirm.setText(confirmString);
-            confirm.setOnClickListener(v -> {
+            }, confirmString, v -> {
                 if (clickCallback != null) {
                     clickCallback.onConfirmClick(dialog, content);
                 }
-            });
-            buttons.addView(confirm, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-            root.addView(buttons);
-
-            dialog.setContentView(root);
+            }));
             return dialog;
         }
     }
