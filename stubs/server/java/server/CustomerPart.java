@@ -113,7 +113,7 @@ public class CustomerPart implements ReplacementServer.Part {
                 Map<String, Object> row = new LinkedHashMap<>();
                 for (String key : new String[]{"id", "realName", "mobile", "address", "serviceDetailType", "status"}) row.put(key, cst.get(key));
                 Map<String, Object> staff = st.table("staff").get((String) cst.get("curStaffId"));
-                if (staff != null) row.put("curStaffName", staff.get("realName"));
+                row.put("curStaffName", staff == null ? "" : staff.get("realName"));
                 List<Map<String, Object>> contracts = contracts(st, cst);
                 if (!contracts.isEmpty()) {
                     row.put("contractStartTime", contracts.get(contracts.size() - 1).get("startDate"));

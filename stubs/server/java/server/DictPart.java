@@ -79,7 +79,7 @@ public class DictPart implements ReplacementServer.Part {
             }
             return row("serviceTypeList", groups, "recommendList", recommend);
         });
-        // Skills (type "1") or certificates (type "2") of the service types of the given items, then those
+        // Skills (type "1") or certificates (type "2") of the service types of the given items, and those
         // the org added under one of these items.
         s.get("/api/tool/getItemSkill", true, r -> {
             List<String> ids = Arrays.asList(r.p("itemIds").split(","));
@@ -90,18 +90,18 @@ public class DictPart implements ReplacementServer.Part {
             }
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> skill : st.table("skill").values()) {
-                boolean system = skill.get("orgId").equals("") && typeNames.contains(skill.get("typeName"))
-                        && (r.p("type").isEmpty() || r.p("type").equals(skill.get("type")));
+                boolean typed = r.p("type").isEmpty() || r.p("type").equals(skill.get("type"));
+                boolean system = skill.get("orgId").equals("") && typeNames.contains(skill.get("typeName"));
                 boolean own = skill.get("orgId").equals(r.user.get("orgId"))
                         && ids.stream().anyMatch(Arrays.asList(((String) skill.get("itemId")).split(","))::contains);
-                if (system || own) list.add(row("id", skill.get("id"), "value", skill.get("value")));
+                if (typed && (system || own)) list.add(row("id", skill.get("id"), "value", skill.get("value")));
             }
             return row("list", list);
         });
         s.get("/api/companySet/addSkill", true, r -> {
             if (r.p("title").trim().isEmpty()) throw new ReplacementServer.Fail("技能名称不能为空");
             if (r.p("id").isEmpty()) throw new ReplacementServer.Fail("请先选择职业类型");
-            st.insert("skill", row("typeName", "", "itemId", r.p("id"), "type", "", "value", r.p("title"), "orgId", r.user.get("orgId")));
+            st.insert("skill", row("typeName", "", "itemId", r.p("id"), "type", "1", "value", r.p("title"), "orgId", r.user.get("orgId")));
             return new ReplacementServer.Ok("添加成功", "");
         });
     }

@@ -404,7 +404,7 @@ public class CustomerJobsTest extends ScreenTest {
         String tag = unique("列表");
         customer(tag + "甲", "addressPosition", "121.47,31.23");
         customer(tag + "乙", "addressPosition", "120.16,30.28", "serviceDetailType", "月嫂", "status", "1", "remark", "老客户介绍的");
-        customer(tag + "丙");
+        customer(tag + "丙", "status", "2"); // in service, with no housekeeper yet
         // A staff account of the seeded company whose own address is in Hangzhou.
         Map<String, Object> account = new LinkedHashMap<>();
         synchronized (server.store) {
@@ -421,6 +421,7 @@ public class CustomerJobsTest extends ScreenTest {
         shadowOf(main).clearNextStartedActivities();
         SearchCustomerListActivity list = search(main, tag);
         waitFor(() -> names(list).equals(Arrays.asList(tag + "丙", tag + "乙", tag + "甲")) && text(list, R.id.tvTopTitle).equals("客户(3)"));
+        assertEquals("住家保姆：", text(((RecyclerView) list.findViewById(R.id.rc_list)).getChildAt(0), R.id.tv_item_job1));
         click(list, R.id.tv_sort);
         tapInDialog("按距离排序");
         waitFor(() -> names(list).equals(Arrays.asList(tag + "乙", tag + "甲", tag + "丙")));
@@ -489,10 +490,20 @@ public class CustomerJobsTest extends ScreenTest {
         staff(tag + "丁", "nativePlace", tag + "人", "education", "2");
         staff(tag + "戊", "nativePlace", tag + "人", "education", "7", "minSalary", "9000");
         staff(tag + "己", "nativePlace", tag + "人", "serviceDetailType", "月嫂");
+        staff(tag + "庚", "nativePlace", tag + "人", "experience", "1");
         CustomerDetailsActivity details = details(logIn(), tag + "客户");
         click(details, R.id.lt_matching);
         SearchHouseListActivity list = open(details, SearchHouseListActivity.class);
         // Both meet every demand; the one who does the customer's job type comes first.
+        waitFor(() -> names(list).equals(Arrays.asList(tag + "乙", tag + "己")));
+
+        // Filtered without a change, the customer's 3-5年 still holds: the one with a year stays out.
+        click(list, R.id.lt_search);
+        Intent unchanged = shadowOf(list).peekNextStartedActivity();
+        SearchHouseActivity same = open(list, SearchHouseActivity.class);
+        click(same, R.id.tv_beagen_screen);
+        assertEquals("2", Constants.chooseSJobExperience);
+        back(list, unchanged, same);
         waitFor(() -> names(list).equals(Arrays.asList(tag + "乙", tag + "己")));
 
         click(list, R.id.lt_search);

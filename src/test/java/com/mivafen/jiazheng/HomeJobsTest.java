@@ -184,6 +184,8 @@ public class HomeJobsTest extends ScreenTest {
         assertEquals("未处理", state.getText().toString());
         state.performClick();
         waitFor(() -> "已处理".equals(state.getText().toString()) && badge.getVisibility() == View.GONE);
+        list.getAdapter().notifyDataSetChanged(); // drawn again, the row keeps its handled state
+        assertEquals("已处理", rowText(list, 3, R.id.tv_item_state));
 
         message(admin, "2", "消息13", "0");
         notice.onRefresh();

@@ -3,6 +3,7 @@ package com.mivafen.jiazheng;
 import static com.mivafen.jiazheng.HomeJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -364,7 +366,9 @@ public class HousekeeperJobsTest extends ScreenTest {
         assertEquals("朝阳区建国路1号", text(first, R.id.tv_item_adress));
         assertEquals(View.VISIBLE, first.findViewById(R.id.img_head).getVisibility());
         tap(first, R.id.lt_item_button);
-        HouseKeeperDetailsActivity details = next(listScreen.get(), HouseKeeperDetailsActivity.class);
+        ActivityController<HouseKeeperDetailsActivity> detailScreen = Robolectric.buildActivity(HouseKeeperDetailsActivity.class,
+                shadowOf(listScreen.get()).getNextStartedActivity()).setup();
+        HouseKeeperDetailsActivity details = detailScreen.get();
         View resume = details.getWindow().getDecorView();
         waitFor(() -> text(resume, R.id.tv_h_name).equals("王秀英"));
         String[][] shown = {{"tv_h_job", "住家保姆"}, {"tv_h_skill", "做饭,打扫卫生"}, {"tv_h_isstayhome", "住家"}, {"tv_h_education", "大专"},
@@ -382,7 +386,20 @@ public class HousekeeperJobsTest extends ScreenTest {
             assertEquals(1, ((RecyclerView) details.findViewById(grid)).getAdapter().getItemCount());
         }
         assertEquals(View.VISIBLE, details.findViewById(R.id.img_head).getVisibility());
+        close(detailScreen);
         close(listScreen);
+
+        // A second new housekeeper, left at 不接受 as shown, is stored as not accepting work elsewhere.
+        ActivityController<HousekeeperEditActivity> second = tile(main, 0, HousekeeperEditActivity.class);
+        type(second.get(), R.id.et_h_phone, "13955557777");
+        type(second.get(), R.id.et_h_name, "李秀兰");
+        nextPage(second.get(), 1);
+        assertTrue(((RadioButton) second.get().findViewById(R.id.rb_offsite_no)).isChecked());
+        nextPage(second.get(), 2);
+        synchronized (server.store) {
+            assertEquals("0", server.store.first("staff", "realName", "李秀兰").get("elsewhere"));
+        }
+        close(second);
     }
 
     /** A picture kept by the server, as an upload leaves it; answers its URL. */
@@ -602,6 +619,17 @@ public class HousekeeperJobsTest extends ScreenTest {
             RecyclerView items = selector.findViewById(R.id.rc_type_selector);
             waitFor(() -> items.getAdapter().getItemCount() == 5);
             assertEquals("催乳按摩", text(row(items, 4), R.id.tv_labelname));
+            click(selector, R.id.ibTopBack);
+        });
+
+        // The added skill is not offered among the type's certificates.
+        ((ViewPager) edit.findViewById(R.id.vp_viewpager)).setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(edit, R.id.lt_professional_certificate);
+        forResult(edit, ListSelectorActivity.class, selector -> {
+            RecyclerView items = selector.findViewById(R.id.rc_type_selector);
+            waitFor(() -> items.getAdapter().getItemCount() == 3);
+            for (int i = 0; i < 3; i++) assertNotEquals("催乳按摩", text(row(items, i), R.id.tv_labelname));
             click(selector, R.id.ibTopBack);
         });
         close(screen);

@@ -15,6 +15,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.mivafen.jiazheng.config.Constants;
@@ -295,6 +296,29 @@ public class MatchmakingJobsTest extends ScreenTest {
         HousekeeperJobsTest.close(adding);
         assertTrue(((String) profile("林婚介").get("workPic")).startsWith(BuildConfig.BASE_URL + "/files/"));
 
+        // A second profile given only an age and other needs keeps the first one's height, education and industry out.
+        ActivityController<MatchmakingActivity> again = tile(main, R.id.rc_list_personnel_management, "新增婚介", MatchmakingActivity.class);
+        View second = page(again.get(), MatchmakingIdentityFragment.class);
+        type(second, R.id.et_phone, "13912345679");
+        type(second, R.id.et_name, "周婚介");
+        type(second, R.id.et_h_idcard, "110105198801010011");
+        waitFor(() -> text(second, R.id.tv_h_birthday).equals("1988-01-01"));
+        click(again.get(), R.id.tv_next);
+        waitFor(() -> again.get().<ViewPager>findViewById(R.id.vp_viewpager).getCurrentItem() == 1);
+        click(again.get(), R.id.tv_next);
+        View secondCriteria = page(again.get(), MatchmakingSpouseFragment.class);
+        tap(secondCriteria.findViewById(R.id.lt_age));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lt_age2));
+        type(secondCriteria, R.id.et_other_need, "爱运动");
+        click(again.get(), R.id.tv_next);
+        waitFor(() -> again.get().<ViewPager>findViewById(R.id.vp_viewpager).getCurrentItem() == 3);
+        synchronized (server.store) {
+            Map<String, Object> object = server.store.first("marryObject", "marryId", (String) profile("周婚介").get("id"));
+            assertEquals(Arrays.asList("30", "", "", "", "", "爱运动"), Arrays.asList(object.get("minAge"), object.get("minHeight"),
+                    object.get("education"), object.get("industry"), object.get("minAmount"), object.get("otherRemark")));
+        }
+        HousekeeperJobsTest.close(again);
+
         SearchMatchmakingListActivity list = tile(main, R.id.rc_list_personnel_management, "婚介查询", SearchMatchmakingListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rc_list);
         waitFor(() -> row(rows, R.id.tv_item_name, "林婚介") != null);
@@ -418,9 +442,10 @@ public class MatchmakingJobsTest extends ScreenTest {
         assertEquals(Arrays.asList("未婚", "教育", "有", "健康", "本科", "160 —— 170"), Arrays.asList(text(again, R.id.tv_maritalstatus),
                 text(again, R.id.tv_industry), text(again, R.id.tv_houseStatus), text(again, R.id.tv_healthStatus), text(again, R.id.tv_education),
                 text(again, R.id.tv_height)));
+        assertTrue(((RadioButton) again.findViewById(R.id.rb_female)).isChecked());
         tap(again.findViewById(R.id.tv_beagen_screen));
-        assertEquals(Arrays.asList("1", "2", "2", "1", "7"), Arrays.asList(Constants.mSSMaritalstatus, Constants.mSSIndustry, Constants.mSSHouseStatus,
-                Constants.mSSHealthStatus, Constants.mSSEducation));
+        assertEquals(Arrays.asList("1", "2", "2", "1", "7", "2"), Arrays.asList(Constants.mSSMaritalstatus, Constants.mSSIndustry, Constants.mSSHouseStatus,
+                Constants.mSSHealthStatus, Constants.mSSEducation, Constants.mSSex));
         HousekeeperJobsTest.close(screen);
 
         // The blacklist's person picker opens the list in pick mode: a tapped row is the pick, and the list closes.

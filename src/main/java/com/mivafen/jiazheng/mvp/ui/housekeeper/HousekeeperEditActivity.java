@@ -458,6 +458,7 @@ public class HousekeeperEditActivity extends BaseActivity {
         Constants.chooseHSkillName = "";
         Constants.chooseHStayhome = "";
         Constants.chooseHJobExperience = "";
+        Constants.chooseHOffsite = "";
 
         Constants.chooseHEducation = "";
         Constants.chooseHMaritalstatus = "";

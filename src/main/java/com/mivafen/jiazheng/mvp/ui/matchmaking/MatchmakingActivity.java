@@ -460,6 +460,22 @@ public class MatchmakingActivity extends BaseActivity {
         Constants.mHouseLoan = "";
         Constants.mHouseStatus = "";
         Constants.mHealthStatus = "";
+        Constants.mSAdress = "";
+        Constants.mSEducation = "";
+        Constants.mSHealthStatus = "";
+        Constants.mSHobby = "";
+        Constants.mSHouseStatus = "";
+        Constants.mSIndustry = "";
+        Constants.mSMaritalstatus = "";
+        Constants.mSMaxAge = "";
+        Constants.mSMinAge = "";
+        Constants.mSMinSalary = "";
+        Constants.mSMaxHeight = "";
+        Constants.mSMinHeight = "";
+        Constants.mSMaxWeight = "";
+        Constants.mSMinWeight = "";
+        Constants.mOtherRemark = "";
+        Constants.mSVocation = "";
         Constants.chooseHWorkPic = "";
         Constants.chooseHcCertPic = "";
         // Set to null rather than "", unlike the other fields.

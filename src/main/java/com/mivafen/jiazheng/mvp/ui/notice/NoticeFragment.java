@@ -82,7 +82,7 @@ public class NoticeFragment extends BaseListFragment {
                 tv_item_state.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        msgDetail(item.getId(), tv_item_state);
+                        msgDetail(item, tv_item_state);
                     }
                 });
             }
@@ -149,10 +149,11 @@ public class NoticeFragment extends BaseListFragment {
         });
     }
 
-    private void msgDetail(String msgId, TextView msgType) {
-        NyManage.getInstance(getActivity()).msgDetail(msgId, new JsonCallback<NoticeInfoEntity>() {
+    private void msgDetail(NoticeListEntity.NoticeList item, TextView msgType) {
+        NyManage.getInstance(getActivity()).msgDetail(item.getId(), new JsonCallback<NoticeInfoEntity>() {
             @Override
             public void onSuccess(NoticeInfoEntity noticeInfoEntity) {
+                item.isRead = "1";
                 msgType.setBackground(getResources().getDrawable(R.drawable.bg_12b7f5_5dp));
                 msgType.setText("已处理");
                 mainActivity.getPeolpeDate();

@@ -331,7 +331,8 @@ public class SearchHouseActivity extends BaseActivity {
         if ("".equals(tv_isstayhome.getText().toString())) {
             Constants.chooseSStayhome = "";
         }
-        if ("".equals(et_job_experience.getText().toString())) {
+        // In matching mode this box is hidden: the experience row below is judged instead.
+        if (Constants.customerMatching == null && "".equals(et_job_experience.getText().toString())) {
             Constants.chooseSJobExperience = "";
         }
         if ("".equals(tv_state.getText().toString())) {

@@ -121,6 +121,8 @@ public class SearchMatchmakingActivity extends BaseActivity {
      * Listeners are registered before setDetails restores the stored values.
      */
     private void initInfo() {
+        // 不限 is shown checked before the listener is set, so the kept sex is not cleared.
+        rb_no.setChecked(true);
         rgGender.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup arg0, int id) {
                 RadioButton rb = (RadioButton) findViewById(id);
@@ -143,7 +145,6 @@ public class SearchMatchmakingActivity extends BaseActivity {
                 Constants.mSSex=gender;
             }
         });
-        rb_no.setChecked(true);
         // Each edit is copied into Constants at once. There is no separate confirm step for the
         // address.
         et_addres.addTextChangedListener(new TextWatcher() {

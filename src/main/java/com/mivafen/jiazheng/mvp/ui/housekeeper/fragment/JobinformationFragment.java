@@ -141,12 +141,13 @@ public class JobinformationFragment extends PBBaseFragment {
             }
         });
 
-        // Saved staff info pre-fills the form. Otherwise the "no" button is checked, which fires
-        // the listener above, so it must already be registered.
+        // Saved staff info pre-fills the form. Otherwise the "no" button, checked by the layout
+        // already, stays checked and its "0" is stored.
         if (Constants.houseResumeEntity.getStaffInfo() != null) {
             setDate();
         } else {
             rb_offsite_no.setChecked(true);
+            Constants.chooseHOffsite = "0";
         }
     }
 
