@@ -218,9 +218,9 @@ public class HousekeeperJobsTest extends ScreenTest {
     }
 
     /** Taps 下一步 and waits for the page at this position. */
-    static void nextPage(HousekeeperEditActivity edit, int position) {
-        click(edit, R.id.tv_next);
-        ViewPager pager = edit.findViewById(R.id.vp_viewpager);
+    static void nextPage(Activity wizard, int position) {
+        click(wizard, R.id.tv_next);
+        ViewPager pager = wizard.findViewById(R.id.vp_viewpager);
         waitFor(() -> pager.getCurrentItem() == position);
     }
 
@@ -365,9 +365,7 @@ public class HousekeeperJobsTest extends ScreenTest {
         assertEquals("男", text(first, R.id.tv_item_sex));
         assertEquals("朝阳区建国路1号", text(first, R.id.tv_item_adress));
         assertEquals(View.VISIBLE, first.findViewById(R.id.img_head).getVisibility());
-        tap(first, R.id.lt_item_button);
-        ActivityController<HouseKeeperDetailsActivity> detailScreen = Robolectric.buildActivity(HouseKeeperDetailsActivity.class,
-                shadowOf(listScreen.get()).getNextStartedActivity()).setup();
+        ActivityController<HouseKeeperDetailsActivity> detailScreen = firstDetails(listScreen.get());
         HouseKeeperDetailsActivity details = detailScreen.get();
         View resume = details.getWindow().getDecorView();
         waitFor(() -> text(resume, R.id.tv_h_name).equals("王秀英"));

@@ -238,10 +238,9 @@ public class MatchmakingJobsTest extends ScreenTest {
         assertEquals("离异", text(identity, R.id.tv_maritalstatus));
         type(identity, R.id.et_height, "165");
         type(identity, R.id.et_income, "8000");
-        click(add, R.id.tv_next);
+        HousekeeperJobsTest.nextPage(add, 1);
 
         View family = page(add, MatchmakingFamilyFragment.class);
-        waitFor(() -> add.<ViewPager>findViewById(R.id.vp_viewpager).getCurrentItem() == 1);
         Map<String, Object> saved = profile("林婚介");
         assertEquals(Arrays.asList("13912345678", "2", "1990-12-31", "西湖区文三路1号", "浙江省", "杭州市", "2", "2", "A", "7", "165", "8000", card),
                 Arrays.asList(saved.get("mobile"), saved.get("sex"), saved.get("brithday"), saved.get("address"), saved.get("addressProvince"),
@@ -279,8 +278,7 @@ public class MatchmakingJobsTest extends ScreenTest {
         choose("教育");
         type(spouse, R.id.et_s_income, "6000");
         type(spouse, R.id.et_other_need, "不吸烟");
-        click(add, R.id.tv_next);
-        waitFor(() -> add.<ViewPager>findViewById(R.id.vp_viewpager).getCurrentItem() == 3);
+        HousekeeperJobsTest.nextPage(add, 3);
         synchronized (server.store) {
             Map<String, Object> object = server.store.first("marryObject", "marryId", (String) saved.get("id"));
             assertEquals(Arrays.asList("30", "39", "170", "185", "6", "2", "6000", "不吸烟"), Arrays.asList(object.get("minAge"), object.get("maxAge"),
@@ -303,15 +301,13 @@ public class MatchmakingJobsTest extends ScreenTest {
         type(second, R.id.et_name, "周婚介");
         type(second, R.id.et_h_idcard, "110105198801010011");
         waitFor(() -> text(second, R.id.tv_h_birthday).equals("1988-01-01"));
-        click(again.get(), R.id.tv_next);
-        waitFor(() -> again.get().<ViewPager>findViewById(R.id.vp_viewpager).getCurrentItem() == 1);
-        click(again.get(), R.id.tv_next);
+        HousekeeperJobsTest.nextPage(again.get(), 1);
+        HousekeeperJobsTest.nextPage(again.get(), 2);
         View secondCriteria = page(again.get(), MatchmakingSpouseFragment.class);
         tap(secondCriteria.findViewById(R.id.lt_age));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.lt_age2));
         type(secondCriteria, R.id.et_other_need, "爱运动");
-        click(again.get(), R.id.tv_next);
-        waitFor(() -> again.get().<ViewPager>findViewById(R.id.vp_viewpager).getCurrentItem() == 3);
+        HousekeeperJobsTest.nextPage(again.get(), 3);
         synchronized (server.store) {
             Map<String, Object> object = server.store.first("marryObject", "marryId", (String) profile("周婚介").get("id"));
             assertEquals(Arrays.asList("30", "", "", "", "", "爱运动"), Arrays.asList(object.get("minAge"), object.get("minHeight"),
