@@ -50,7 +50,7 @@ public abstract class BaseActivity extends DaggerActivity implements IFunction {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // contextS is static and is overwritten by every activity that is created, so it holds the
-        // most recently created one, which is not necessarily the one in front.
+        // most recently created one until that one is destroyed, which is not necessarily the one in front.
         contextS = this;
         mContext = this;
 
@@ -192,6 +192,9 @@ public abstract class BaseActivity extends DaggerActivity implements IFunction {
         // unbinder is null when no layout was inflated.
         if (unbinder != null && unbinder != Unbinder.EMPTY) {
             unbinder.unbind();
+        }
+        if (contextS == this) {
+            contextS = null;
         }
         super.onDestroy();
     }

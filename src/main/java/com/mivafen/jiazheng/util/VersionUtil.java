@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.mivafen.jiazheng.BaseActivity;
+import com.mivafen.jiazheng.MyApp;
 import com.mivafen.jiazheng.toolUtils.ToastUtils;
 
 import java.io.File;
@@ -59,7 +59,7 @@ public class VersionUtil {
 
                     public void onConfirmClick(Dialog dialog, String content) {
                         if (TextUtils.isEmpty(downloadContent)) {
-                            ToastUtils.showShortToastCenter(BaseActivity.contextS, "下载地址无效");
+                            ToastUtils.showShortToastCenter(context, "下载地址无效");
 
                         } else {
                             // Parse errors, or no app able to view the URI, end up in the catch
@@ -71,7 +71,7 @@ public class VersionUtil {
                                 intent.setData(content_url);
                                 activityRef.get().startActivity(intent);
                             } catch (Exception e) {
-                                ToastUtils.showShortToastCenter(BaseActivity.contextS, "下载地址无效");
+                                ToastUtils.showShortToastCenter(context, "下载地址无效");
                             }
                         }
                     }
@@ -86,8 +86,8 @@ public class VersionUtil {
         // tries again.
         if (TextUtils.isEmpty(sVersion)) {
             try {
-                PackageManager manager = BaseActivity.contextS.getPackageManager();
-                PackageInfo info = manager.getPackageInfo(BaseActivity.contextS.getPackageName(), 0);
+                PackageManager manager = MyApp.getAppContext().getPackageManager();
+                PackageInfo info = manager.getPackageInfo(MyApp.getAppContext().getPackageName(), 0);
                 sVersion = info.versionName;
             } catch (Exception e) {
                 e.printStackTrace();
