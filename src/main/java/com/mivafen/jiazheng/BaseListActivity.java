@@ -87,6 +87,7 @@ public abstract class BaseListActivity extends PBBaseActivity implements Default
         } else {
             if (currentPage!=1){
                 loadMoreView.loadFailed();
+                currentPage--;
             }
             mLayout.setStatus(11);
         }
@@ -98,6 +99,7 @@ public abstract class BaseListActivity extends PBBaseActivity implements Default
         } else {
             if (currentPage!=1){
                 loadMoreView.loadFailed();
+                currentPage--;
             }
             mLayout.setStatus(11);
         }
