@@ -263,6 +263,8 @@ public class BlacklistAddActivity extends BaseActivity {
                     tv_people.setText(Constants.visitorList.getRealName());
                     phone = Constants.visitorList.getMobile();
                     et_h_phone.setText(phone);
+                    et_h_idcard.setText("");
+                    tv_h_address.setText("");
                     peopleId = Constants.visitorList.getId();
                 }
             } else {
@@ -270,6 +272,7 @@ public class BlacklistAddActivity extends BaseActivity {
                 et_h_idcard.setText("");
                 et_h_phone.setText("");
                 tv_h_address.setText("");
+                peopleId = "";
 
             }
         }
