@@ -150,7 +150,7 @@ public class CertificateDetailsActivity extends BaseActivity {
         // is set in onResume. On success the prepay fields returned by the server are passed to
         // the WeChat Pay call.
         NyManage.getInstance(CertificateDetailsActivity.this).payBuyCert(Constants.categoryId, Constants.categoryName, Constants.certPic, Constants.levelId
-                , Constants.levelName, peopleId, Constants.mechanismId, tv_certificate_mechanism.getText().toString(), new JsonCallback<WXPayEntity>() {
+                , Constants.levelName, peopleId, mechanismId, tv_certificate_mechanism.getText().toString(), new JsonCallback<WXPayEntity>() {
                     @Override
                     public void onSuccess(WXPayEntity entity) {
                         WxUtilsShare.wxPay(CertificateDetailsActivity.this, entity.getPartnerid(),
