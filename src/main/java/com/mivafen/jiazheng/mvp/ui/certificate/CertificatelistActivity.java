@@ -56,6 +56,7 @@ public class CertificatelistActivity extends BaseListActivity {
 	 * Stays 0 until the first onResume, so only later resumes reload the list.
 	 */
 	private int firstInto = 0;
+	private int requestSeq = 0;
 
 	@Override
 	protected void initInject() {
@@ -141,9 +142,13 @@ public class CertificatelistActivity extends BaseListActivity {
 	private void getDate(final int currentPage) {
 		// The keyword and type are read from the fields when the call is made. The page number is
 		// sent as a string, e.g. 2 becomes "2".
+		final int seq = ++requestSeq;
 		NyManage.getInstance(CertificatelistActivity.this).certPageRecord(keyword, currentPage + "", type, new JsonCallback<CertificatelistEntity>() {
 			@Override
 			public void onSuccess(CertificatelistEntity response) {
+				if (seq != requestSeq) {
+					return;
+				}
 				mLayout.setStatus(11);
 				// The parameter hides the field here, so this reads the activity's currentPage.
 				// Page 1 replaces the list, and later pages append to it.
@@ -161,6 +166,8 @@ public class CertificatelistActivity extends BaseListActivity {
 						//数据为空
 						mLayout.setStatus(12);
 					}
+					mAdapter.notifyDataSetChanged();
+					mAdapter.stopLoadingRefreshing(0);
 				}
 			}
 			@Override
