@@ -340,7 +340,8 @@ public class CustomerFollowFragment extends PBBaseFragment {
             // Every row shows the same customer name from Constants.cName, not a per-record field.
             viewHolder.tv_f_name.setText("客户:"+Constants.cName);
             viewHolder.tv_f_time.setText(mDatas.get(i).getFollowTime());
-            viewHolder.tv_item_state.setText(mDatas.get(i).getFollowTime());
+            viewHolder.tv_item_state.setText("");
+            viewHolder.tv_item_state.setBackground(null);
             viewHolder.tv_f_text.setText(mDatas.get(i).getFollowContent());
 
             // Tags "0" to "3" match the followStatus codes set in dialogNowState; equals on the
