@@ -184,6 +184,7 @@ public class DistributionlistActivity extends BaseListActivity {
                         // stale rows.
                         if (currentPage == 1) {
                             mList.clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         // s.getList() must not be null here.
                         if (s.getList().size() > 0) {
@@ -191,6 +192,7 @@ public class DistributionlistActivity extends BaseListActivity {
                             mAdapter.notifyDataSetChanged();
                             mAdapter.stopLoadingRefreshing(s.getList().size());
                         } else {
+                            mAdapter.stopLoadingRefreshing(0);
                             // An empty later page keeps the rows already shown and leaves the
                             // status at 11.
                             if (currentPage == 1) {
