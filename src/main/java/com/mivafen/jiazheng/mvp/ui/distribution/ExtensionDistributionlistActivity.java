@@ -192,17 +192,19 @@ public class ExtensionDistributionlistActivity extends BaseListActivity {
                         // wants the list replaced must set the field to 1 first.
                         if (ExtensionDistributionlistActivity.this.currentPage == 1) {
                             mList.clear();
+                            mAdapter.notifyDataSetChanged();
 
                         }
 
-                        // stopLoadingRefreshing is only called when rows were added. For an empty
-                        // page after the first, only the status 11 set above changes.
+                        // stopLoadingRefreshing gets the rows this page added, so an empty page ends
+                        // paging.
                         if (jsonStr.getList().size() > 0) {
                             mList.addAll(jsonStr.getList());
                             mAdapter.notifyDataSetChanged();
                             mAdapter.stopLoadingRefreshing(jsonStr.getList().size());
 
                         } else {
+                            mAdapter.stopLoadingRefreshing(0);
                             if (ExtensionDistributionlistActivity.this.currentPage == 1) {
                                 mLayout.setStatus(12);
                             }
@@ -262,6 +264,7 @@ public class ExtensionDistributionlistActivity extends BaseListActivity {
                 holder.setText(R.id.tv_item_nickName, item.getNickName());
                 //状态
                 final TextView tv_item_state = (TextView) holder.getView(R.id.tv_item_state);
+                tv_item_state.setTag(item);
                 tv_item_state.setText(item.getStatusName());
                 // Only status "1" shows the action buttons. Both branches set the buttons,
                 // background and text color, so a recycled row never keeps the previous item's
@@ -292,10 +295,12 @@ public class ExtensionDistributionlistActivity extends BaseListActivity {
                                     public void onSuccess(String jsonStr) {
                                         item.status = "2";
                                         item.statusName = "已发红包";
-                                        holder.setText(R.id.tv_item_state, "已发红包");
-                                        holder.setViewVisibility(R.id.lt_button, View.GONE);
-                                        tv_item_state.setBackground(getResources().getDrawable(R.drawable.bg_gray_f2f2f2_5dp));
-                                        tv_item_state.setTextColor(getResources().getColor(R.color.color_666666));
+                                        if (tv_item_state.getTag() == item) {
+                                            holder.setText(R.id.tv_item_state, "已发红包");
+                                            holder.setViewVisibility(R.id.lt_button, View.GONE);
+                                            tv_item_state.setBackground(getResources().getDrawable(R.drawable.bg_gray_f2f2f2_5dp));
+                                            tv_item_state.setTextColor(getResources().getColor(R.color.color_666666));
+                                        }
 
                                     }
 
@@ -330,10 +335,12 @@ public class ExtensionDistributionlistActivity extends BaseListActivity {
                                     public void onSuccess(String jsonStr) {
                                         item.status = "3";
                                         item.statusName = "已失效";
-                                        holder.setText(R.id.tv_item_state, "已失效");
-                                        holder.setViewVisibility(R.id.lt_button, View.GONE);
-                                        tv_item_state.setBackground(getResources().getDrawable(R.drawable.bg_gray_f2f2f2_5dp));
-                                        tv_item_state.setTextColor(getResources().getColor(R.color.color_666666));
+                                        if (tv_item_state.getTag() == item) {
+                                            holder.setText(R.id.tv_item_state, "已失效");
+                                            holder.setViewVisibility(R.id.lt_button, View.GONE);
+                                            tv_item_state.setBackground(getResources().getDrawable(R.drawable.bg_gray_f2f2f2_5dp));
+                                            tv_item_state.setTextColor(getResources().getColor(R.color.color_666666));
+                                        }
                                     }
 
                                     @Override
