@@ -135,12 +135,18 @@ public class FinanceListActivity extends BaseListActivity {
 
         // The page is sent as a string. keyword and type are read when the call is made, so the
         // request uses the filters current at that moment.
+        final String reqKeyword = keyword;
+        final String reqType = type;
         NyManage.getInstance(FinanceListActivity.this).financePageBookInfo(page + "", keyword, type, new JsonCallback<FinancelistEntity>() {
             @Override
             public void onSuccess(FinancelistEntity result) {
+                // A response for filters that have since changed is dropped.
+                if (!reqKeyword.equals(keyword) || !reqType.equals(type)) {
+                    return;
+                }
                 mLayout.setStatus(11);
                 // A page-1 response replaces the list, and any later page appends to it.
-                if (currentPage == 1)
+                if (page == 1)
                     mList.clear();
                 if (result.getList().size() > 0) {
                     mList.addAll(result.getList());
@@ -149,8 +155,10 @@ public class FinanceListActivity extends BaseListActivity {
                     mAdapter.stopLoadingRefreshing(result.getList().size());
                 } else {
                     // An empty page 1 shows the empty state. An empty later page leaves the loaded
-                    // rows and the footer untouched.
-                    if (currentPage == 1) {
+                    // rows and ends paging.
+                    mAdapter.notifyDataSetChanged();
+                    mAdapter.stopLoadingRefreshing(0);
+                    if (page == 1) {
                         mLayout.setStatus(12);
                     }
                 }
