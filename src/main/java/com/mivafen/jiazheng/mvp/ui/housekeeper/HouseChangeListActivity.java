@@ -65,6 +65,9 @@ public class HouseChangeListActivity extends BaseActivity {
 
     private void initInfo() {
         fmg = getSupportFragmentManager();
+        if (fmg.findFragmentById(R.id.lt_houselist) != null) {
+            return;
+        }
         fmgTc = fmg.beginTransaction();
         HouseChangeListFragment skListFragment = HouseChangeListFragment.newInstance();
         fmgTc.add(R.id.lt_houselist, skListFragment);
