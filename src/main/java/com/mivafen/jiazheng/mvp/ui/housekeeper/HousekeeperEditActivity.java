@@ -445,7 +445,10 @@ public class HousekeeperEditActivity extends BaseActivity {
         Constants.hId = "";
         Constants.hName = "";
         Constants.hPHone = "";
-        Constants.hName = "";
+        Constants.hNation = "";
+        Constants.hZodiac = "";
+        Constants.hConstellation = "";
+        Constants.hIdCardAddress = "";
         Constants.hIdcard = "";
         Constants.hBirthday = "";
         Constants.hAddress = "";
