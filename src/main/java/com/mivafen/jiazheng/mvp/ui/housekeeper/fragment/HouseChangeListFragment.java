@@ -69,6 +69,8 @@ public class HouseChangeListFragment extends BaseListFragment {
                     mAdapter.notifyDataSetChanged();
                     mAdapter.stopLoadingRefreshing(houseChangeListEntity.getList().size());
                 } else {
+                    mAdapter.notifyDataSetChanged();
+                    mAdapter.stopLoadingRefreshing(0);
                     if (currentPage == 1) {
                         mLayout.setStatus(12);
                     }
@@ -90,8 +92,11 @@ public class HouseChangeListFragment extends BaseListFragment {
             @Override
             public void OnNullData(int code, String message) {
                 ToastUtils.showShortToastCenter(mContext, message);
-                // Sets status 12 on every page, not just the first.
-                mLayout.setStatus(12);
+                // Sets status 12 only on the first page.
+                mAdapter.stopLoadingRefreshing(0);
+                if (currentPage == 1) {
+                    mLayout.setStatus(12);
+                }
             }
         });
 
