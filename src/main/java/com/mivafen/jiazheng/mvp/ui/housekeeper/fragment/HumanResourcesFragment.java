@@ -421,6 +421,16 @@ public class HumanResourcesFragment extends PBBaseFragment {
 
     }
 
+    /** Removes the entry with the given id, if it is still in the list. */
+    private void removeById(List<HouseResumeEntity.Experience> list, String id) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getId().equals(id)) {
+                list.remove(i);
+                return;
+            }
+        }
+    }
+
     /** Puts the saved entry in place of the one with its id (an edit), else at the end. */
     private void put(List<HouseResumeEntity.Experience> list, HouseResumeEntity.Experience experience) {
         for (int i = 0; i < list.size(); i++) {
@@ -547,8 +557,8 @@ public class HumanResourcesFragment extends PBBaseFragment {
             holder.tv_delet.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The index passed to delete is the bound position, which must still match the
-                    // list when the server replies.
+                    // The bound position is passed along, but the entry is removed by its id when
+                    // the server replies.
                     deleteDialog(mDatas.get(position).getId(),position,mDatas.get(position).getType());
                 }
             });
@@ -615,12 +625,12 @@ public class HumanResourcesFragment extends PBBaseFragment {
             public void onSuccess(String msg) {
                 // Any type other than "1" is removed from the training list.
                 if ("1".equals(type)){
-                    // remove(int) deletes by index, so position must still be in range when the
+                    // The entry is found by its id, since the list may have changed before the
                     // reply arrives.
-                    workexperienceList.remove(position);
+                    removeById(workexperienceList, id);
                     workexperienceAdapter.notifyDataSetChanged();
                 }else {
-                    trainexperienceList.remove(position);
+                    removeById(trainexperienceList, id);
                     trainexperienceAdapter.notifyDataSetChanged();
                 }
             }
