@@ -419,6 +419,9 @@ public class PhotosFragment extends PBBaseFragment {
                 // skipping the "-1" add tile. For example, a,b,c minus b gives "a,c".
                 if (chooseIndex == 1) {//生活照
                     lifePic.remove(num);
+                    if (!lifePic.contains("-1")) {
+                        lifePic.add("-1");
+                    }
                     Constants.chooseHWorkPic = "";
                     for (int j = 0; j < lifePic.size(); j++) {
                         if (!"-1".equals(lifePic.get(j))) {
@@ -433,6 +436,9 @@ public class PhotosFragment extends PBBaseFragment {
                     photoLifeAdapter.notifyDataSetChanged();
                 } else if (chooseIndex == 2) {//上传证件照片
                     certificatePic.remove(num);
+                    if (!certificatePic.contains("-1")) {
+                        certificatePic.add("-1");
+                    }
                     Constants.chooseHcCertPic = "";
                     for (int j = 0; j < certificatePic.size(); j++) {
                         if (!"-1".equals(certificatePic.get(j))) {
@@ -447,6 +453,9 @@ public class PhotosFragment extends PBBaseFragment {
                     photoCertificateAdapter.notifyDataSetChanged();
                 } else if (chooseIndex == 3) {//管理员内部照片
                     inPic.remove(num);
+                    if (!inPic.contains("-1")) {
+                        inPic.add("-1");
+                    }
                     Constants.chooseHAdminPic = "";
                     for (int j = 0; j < inPic.size(); j++) {
                         if (!"-1".equals(inPic.get(j))) {
