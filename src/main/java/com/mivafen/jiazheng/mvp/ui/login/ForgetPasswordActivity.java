@@ -85,6 +85,14 @@ public class ForgetPasswordActivity extends BaseActivity {
         showPwd(pwdEdit2, ivPwdState2);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The icon's selected state is the visibility flag: selected shows plain text, unselected
      * masks it. isOpen follows whichever icon was tapped last.
