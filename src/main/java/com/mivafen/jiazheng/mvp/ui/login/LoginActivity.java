@@ -79,7 +79,9 @@ public class LoginActivity extends BaseActivity {
                 loginBtn.getLocationInWindow(location);
                 //按钮底部超出可视区域的距离
                 int scrollDifference = (location[1] + loginBtn.getHeight()) - rect.bottom;
-                llRoot.scrollTo(0, scrollDifference+20);
+                if (scrollDifference + 20 > 0) {
+                    llRoot.scrollTo(0, scrollDifference+20);
+                }
             }
 
             @Override
