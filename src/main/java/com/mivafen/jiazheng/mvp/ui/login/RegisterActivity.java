@@ -78,6 +78,14 @@ public class RegisterActivity extends BaseActivity {
         inItInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sets up the back arrow, the phone watcher and the agreement link. It runs after bind so that
      * the fields are no longer null.
