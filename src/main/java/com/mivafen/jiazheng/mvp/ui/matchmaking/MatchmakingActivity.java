@@ -52,6 +52,7 @@ public class MatchmakingActivity extends BaseActivity {
      */
     private String intoIndex = "0";//"0" 时逐页保存并前进，其他值保存后直接关闭
     private int nowIndex = 0;//当前所在界面
+    private boolean identitySaving = false;//基本信息请求进行中
 
 
     @Override
@@ -231,6 +232,8 @@ public class MatchmakingActivity extends BaseActivity {
      * 保存基本信息
      */
     private void upLoadIdentity() {
+        if (identitySaving) return;
+        identitySaving = true;
         // Arguments are positional and must stay in the order marrySaveSelfInfo declares.
         NyManage.getInstance(this).marrySaveSelfInfo(
                 Constants.mId,
@@ -274,6 +277,7 @@ public class MatchmakingActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String response) {
+                        identitySaving = false;
                         // In step mode the response becomes mId, the key that marrySaveObject and
                         // marrySaveSelfImg later send.
                         if ("0".equals(intoIndex)) {
@@ -287,6 +291,7 @@ public class MatchmakingActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String result) {
+                        identitySaving = false;
                         // Only this exact message triggers the re-login handling. The toast is
                         // shown in every failure case.
                         if ("登录失效，请重新登录".equals(result)) {
@@ -297,6 +302,7 @@ public class MatchmakingActivity extends BaseActivity {
 
                     @Override
                     public void OnNullData(int type, String result) {
+                        identitySaving = false;
                         ToastUtils.showShortToastCenter(mContext, result);
                     }
                 });
