@@ -853,12 +853,16 @@ public class MatchmakingDetailsActivity extends BaseActivity {
 
     /**
      * ACTION_CALL starts the call without the dialer's confirmation step and needs the CALL_PHONE
-     * permission.
+     * permission. Without that permission the dialer is opened with the number instead.
      */
     public void callPhone(String phone) {
         Intent mIntent = new Intent(Intent.ACTION_CALL);
         Uri uri = Uri.parse("tel:" + phone);
         mIntent.setData(uri);
-        startActivity(mIntent);
+        try {
+            startActivity(mIntent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, uri));
+        }
     }
 }
