@@ -206,12 +206,13 @@ public class MatchmakingFamilyFragment extends PBBaseFragment {
      * leaves the list unchanged.
      */
     private void deleteF(String id, int position) {
+        final MatchmakingResumeEntity.FamilyList item = flists.get(position);
         NyManage.getInstance(getActivity()).marryDelFamilyInfo(id, new JsonCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                // Removal is by index, so position must still point at the same entry when the
-                // response arrives.
-                flists.remove(position);
+                // Removal is by the entry taken when the request was sent, so earlier removals
+                // do not shift it.
+                flists.remove(item);
                 fAdapter.notifyDataSetChanged();
             }
 
