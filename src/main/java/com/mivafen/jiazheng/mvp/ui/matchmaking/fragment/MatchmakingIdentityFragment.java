@@ -538,6 +538,10 @@ public class MatchmakingIdentityFragment extends PBBaseFragment {
         NyManage.getInstance(getActivity()).getIdCardInfo(idCard, new JsonCallback<InfoEntity>() {
             @Override
             public void onSuccess(InfoEntity infoEntity) {
+                // A reply for a number the field no longer holds is ignored.
+                if (!idCard.equals(etIdcard.getText().toString())) {
+                    return;
+                }
                 // The number is stored only after the service answered successfully. The reply's
                 // fields replace those in Constants even when they are null.
                 Constants.mIdcard = idCard;
