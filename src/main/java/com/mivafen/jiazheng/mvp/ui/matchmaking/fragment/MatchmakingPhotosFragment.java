@@ -364,6 +364,9 @@ public class MatchmakingPhotosFragment extends PBBaseFragment {
                         }
                     }
 
+                    if (lifePic.isEmpty() || !"-1".equals(lifePic.get(lifePic.size() - 1))) {
+                        lifePic.add("-1");
+                    }
                     photoLifeAdapter.notifyDataSetChanged();
                 } else if (chooseIndex == 2) {
                     certificatePic.remove(position);
@@ -380,6 +383,9 @@ public class MatchmakingPhotosFragment extends PBBaseFragment {
                         }
                     }
 
+                    if (certificatePic.isEmpty() || !"-1".equals(certificatePic.get(certificatePic.size() - 1))) {
+                        certificatePic.add("-1");
+                    }
                     photoCertificateAdapter.notifyDataSetChanged();
                 }
 
