@@ -56,7 +56,7 @@ public class CompanyAgentActivity extends BaseActivity {
     public void callPhone(String telPhone) {
         // ACTION_CALL needs the CALL_PHONE permission, or startActivity throws SecurityException.
         Intent intent = new Intent(Intent.ACTION_CALL);
-        intent.setData(Uri.parse("tel:00000000000"));
+        intent.setData(Uri.parse("tel:" + telPhone));
         startActivity(intent);
     }
 
