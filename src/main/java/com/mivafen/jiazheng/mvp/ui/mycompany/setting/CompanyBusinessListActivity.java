@@ -41,6 +41,9 @@ public class CompanyBusinessListActivity extends BaseActivity {
         // The fragment goes into the lt_houselist container. commit only schedules the
         // transaction, so the fragment is not attached yet when initInfo returns.
         fmg = getSupportFragmentManager();
+        if (fmg.findFragmentById(R.id.lt_houselist) != null) {
+            return;
+        }
         fmgTc = fmg.beginTransaction();
         fmgTc.add(R.id.lt_houselist, BusinessListFragment.newInstance());
         fmgTc.commit();
