@@ -399,14 +399,16 @@ public class CompanyContractActivity extends BaseActivity {
 
             @Override
             public void onFailure(String message) {
-                // Both failure callbacks toast the local file path rather than the server's
-                // message.
-                ToastUtils.showShortToastCenter(mContext, selectFilePath);
+                // Both failure callbacks toast the server's message.
+                if ("登录失效，请重新登录".equals(message)) {
+                    LogginInvalid(CompanyContractActivity.this);
+                }
+                ToastUtils.showShortToastCenter(mContext, message);
             }
 
             @Override
             public void OnNullData(int code, String message) {
-                ToastUtils.showShortToastCenter(mContext, selectFilePath);
+                ToastUtils.showShortToastCenter(mContext, message);
             }
         });
     }
