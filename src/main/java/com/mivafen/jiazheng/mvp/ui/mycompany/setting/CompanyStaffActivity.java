@@ -62,6 +62,8 @@ public class CompanyStaffActivity extends BaseActivity {
 
     private GridLayoutManager gridLayoutManager;
 
+    private int listRequestSeq = 0;
+
     @Override
     public int getLayoutId() {
         return 0;
@@ -175,12 +177,16 @@ public class CompanyStaffActivity extends BaseActivity {
      * 获取员工列表
      */
     private void getListDate(String condition){
+        final int seq = ++listRequestSeq;
 
         NyManage.getInstance(this).getAccountList(condition, new JsonCallback<StaffListInfoEntity>() {
             @Override
             public void onSuccess(StaffListInfoEntity response) {
                // The list is cleared before refilling, so a search replaces the rows instead of
                // appending. An empty result leaves an empty list.
+               if(seq != listRequestSeq){
+                   return;
+               }
                staffList.clear();
                 if(response.getAccountList().size()>0){
                     staffList.addAll(response.getAccountList());
