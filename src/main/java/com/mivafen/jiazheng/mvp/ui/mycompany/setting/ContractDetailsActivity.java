@@ -144,7 +144,7 @@ public class ContractDetailsActivity extends BaseActivity {
                 if (res.getMonthDay() != null) {
                     tv_contract_worktime.setText("月工作天数：" + res.getMonthDay());
                 }
-                if (res.getMonthDay() != null) {
+                if (res.getStartDate() != null && res.getEndDate() != null) {
                     tv_contract_time.setText("合同期限：" + res.getStartDate() + "到" + res.getEndDate());
                 }
                 if (res.getRemark() != null) {
