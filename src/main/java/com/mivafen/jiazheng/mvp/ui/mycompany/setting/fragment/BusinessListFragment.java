@@ -98,15 +98,17 @@ public class BusinessListFragment extends BaseListFragment {
                 if (BusinessListFragment.this.currentPage == 1) {
                     mList.clear();
                 }
-                // An empty page leaves the adapter untouched. Only when the current page is 1 does
-                // the layout status change to 12.
+                // An empty page ends paging. On page 1 the adapter is also told the list was cleared
+                // and the layout status changes to 12.
                 if (entity.getList().size() > 0) {
                     mList.addAll(entity.getList());
                     mAdapter.notifyDataSetChanged();
                     // The adapter is told how many rows this page returned.
                     mAdapter.stopLoadingRefreshing(entity.getList().size());
                 } else {
+                    mAdapter.stopLoadingRefreshing(0);
                     if (BusinessListFragment.this.currentPage == 1) {
+                        mAdapter.notifyDataSetChanged();
                         mLayout.setStatus(12);
                     }
                 }
@@ -273,7 +275,7 @@ public class BusinessListFragment extends BaseListFragment {
                 }
                 tv.setText(d + ":" + m+":00");
             }
-        }, 6, 60, true);
+        }, 6, 0, true);
         dialog.show();
 
     }
