@@ -155,6 +155,8 @@ public class ContractListFragment extends BaseListFragment {
                     mAdapter.notifyDataSetChanged();
                     mAdapter.stopLoadingRefreshing(entity.getList().size());
                 } else {
+                    mAdapter.notifyDataSetChanged();
+                    mAdapter.stopLoadingRefreshing(entity.getList().size());
                     if (ContractListFragment.this.currentPage == 1) {
                         mLayout.setStatus(12);
                     }
