@@ -105,23 +105,29 @@ public class HeadPicActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // If storage is denied, the request is sent again along with a toast, so the prompt
-        // returns rather than the screen going on without permission.
+        // If storage is denied, a toast is shown and, while the system may still ask, the request
+        // is sent again, so the prompt returns rather than the screen going on without permission.
         if (requestCode == 0) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ChoosPic();
             } else {
-                ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    ActivityCompat.requestPermissions(this,
+                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+                }
                 Toast.makeText(this, "需要您的存储权限!", Toast.LENGTH_SHORT).show();
             }
         }
-        // The camera denial is handled the same way: the request is repeated and a toast is shown.
+        // The camera denial is handled the same way: the request is repeated while the system may
+        // still ask, and a toast is shown.
         if (requestCode == PERMISSION_REQUEST_CODE2) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSION_REQUEST_CODE2);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSION_REQUEST_CODE2);
+                }
                 Toast.makeText(this, "需要您的相机权限!", Toast.LENGTH_SHORT).show();
             }
         }
@@ -154,9 +160,12 @@ public class HeadPicActivity extends BaseActivity {
 
     /**
      * Uploads the file at path, which stays "" until a crop result has been decoded. The returned
-     * string is kept in havePath and then saved as the head picture.
+     * string is kept in havePath and then saved as the head picture. Nothing is sent while it is "".
      */
     private void uploadPic() {
+        if ("".equals(path)) {
+            return;
+        }
         NyManage.getInstance(this).oldresres(path, new JsonCallback<String>() {
             @Override
             public void onSuccess(String data) {
@@ -386,7 +395,16 @@ public class HeadPicActivity extends BaseActivity {
                     try {
                         // path is set only after the cropped file opens. If it is missing, path
                         // keeps its earlier value and the upload sends that.
-                        bitmap = BitmapFactory.decodeStream(new FileInputStream(imagePath));
+                        FileInputStream in = new FileInputStream(imagePath);
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            try {
+                                in.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                         imgHeadNow.setImageBitmap(bitmap);
                         path = imagePath;
                     } catch (FileNotFoundException e) {
