@@ -125,6 +125,8 @@ public class NoticeFragment extends BaseListFragment {
                     mAdapter.notifyDataSetChanged();
                     mAdapter.stopLoadingRefreshing(noticeListEntity.getList().size());
                 } else {
+                    mAdapter.notifyDataSetChanged();
+                    mAdapter.stopLoadingRefreshing(noticeListEntity.getList().size());
                     if (currentPage == 1) {
                         mLayout.setStatus(12);
                     }
