@@ -523,7 +523,10 @@ public class SceneRecordActivity extends BaseActivity {
      */
     public void upFile(String imgPath, String imgName,int index) {
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imgPath));
+            Bitmap bitmap;
+            try (FileInputStream fis = new FileInputStream(imgPath)) {
+                bitmap = BitmapFactory.decodeStream(fis);
+            }
             int options = compressImage(1000, bitmap);
             // A quality of 0 means no quality fit the limit. The user sees "图片过大" and nothing is
             // uploaded.
@@ -556,9 +559,17 @@ public class SceneRecordActivity extends BaseActivity {
                 upLoad(path,index);
             } else {
                 ToastUtils.showLongToastCenter(MyApp.getAppContext(), "图片过大");
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                    finish();
+                }
             }
         } catch (Exception e) {
             Log.e("Log", "" + e);
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+                finish();
+            }
         }
     }
 
