@@ -160,7 +160,7 @@ public class PromotionWebsiteActivity extends BaseActivity {
                     appShareType = datas.getWebInfo().getAppShareType();
 
                     // The query suffix asks the image host for quality 30. It assumes the URL
-                    // carries no query of its own. logoPath is set only on this branch.
+                    // carries no query of its own. logoPath is cleared when there is no logo.
                     if (!"".equals(datas.getWebInfo().getLogo()) && datas.getWebInfo().getLogo() != null) {
                         Glide.with(PromotionWebsiteActivity.this).load(datas.getWebInfo().getLogo()
                                 + "?x-oss-process=image/quality,q_30").into(img_mylogo);
@@ -168,6 +168,7 @@ public class PromotionWebsiteActivity extends BaseActivity {
                         tv_mylogo.setVisibility(View.GONE);
                         logoPath = datas.getWebInfo().getLogo();
                     } else {
+                        logoPath = "";
                         img_mylogo.setVisibility(View.GONE);
                         tv_mylogo.setVisibility(View.VISIBLE);
                     }
