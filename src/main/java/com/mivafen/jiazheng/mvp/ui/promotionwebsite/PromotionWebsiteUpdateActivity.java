@@ -579,6 +579,7 @@ public class PromotionWebsiteUpdateActivity extends BaseActivity {
             public void onClick(View v) {
                 if(chooseIndex==1){
                     cstAppraiseList.remove(position);
+                    if(!cstAppraiseList.contains("-1")){cstAppraiseList.add("-1");}
                     // Rebuilds the comma-joined string from the remaining entries and skips the
                     // "-1" tile. Example: ["a","b","-1"] with index 0 removed gives "b", and no
                     // photos give "".
@@ -595,6 +596,7 @@ public class PromotionWebsiteUpdateActivity extends BaseActivity {
                     cstAppraiseAdapter.notifyDataSetChanged();
                 }else if(chooseIndex==2){
                     orgEnviList.remove(position);
+                    if(!orgEnviList.contains("-1")){orgEnviList.add("-1");}
                     Constants.chooseHcCertPic="";
                     for (int i = 0; i < orgEnviList.size(); i++) {
                         if(!"-1".equals(orgEnviList.get(i)) ){
@@ -608,6 +610,7 @@ public class PromotionWebsiteUpdateActivity extends BaseActivity {
                     orgEnviAdapter.notifyDataSetChanged();
                 }else if(chooseIndex==3){
                     orgHonorList.remove(position);
+                    if(!orgHonorList.contains("-1")){orgHonorList.add("-1");}
                     Constants.chooseHAdminPic="";
                     for (int i = 0; i < orgHonorList.size(); i++) {
                         if(!"-1".equals(orgHonorList.get(i)) ){
