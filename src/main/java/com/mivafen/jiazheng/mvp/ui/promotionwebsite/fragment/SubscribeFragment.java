@@ -165,13 +165,15 @@ public class SubscribeFragment extends BaseListFragment {
                 if (currentPage == 1) {
                     mList.clear();
                 }
-                // An empty page leaves the list as it is and skips stopLoadingRefreshing.
+                // An empty page reports zero rows; on page 1 the cleared list is redrawn.
                 if (detailsEntity.getList().size() > 0) {
                     mList.addAll(detailsEntity.getList());
                     mAdapter.notifyDataSetChanged();
                     // Reports how many rows this page returned.
                     mAdapter.stopLoadingRefreshing(detailsEntity.getList().size());
                 } else {
+                    mAdapter.notifyDataSetChanged();
+                    mAdapter.stopLoadingRefreshing(0);
                     //如果第一页就没有数据，显示没有数据界面
                     if (currentPage == 1) {
                         mLayout.setStatus(12);
