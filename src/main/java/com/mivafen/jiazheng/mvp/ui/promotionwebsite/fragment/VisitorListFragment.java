@@ -100,12 +100,13 @@ public class VisitorListFragment extends BaseListFragment {
     拉黑
      */
     private void intoBliack(String userId, final int position) {
+        final Object target = mList.get(position);
         NyManage.getInstance(getActivity()).companyWebInfoUpdateUserStatus(userId, new JsonCallback<String>() {
             @Override
             public void onSuccess(String responseData) {
-                // Removes by index, so the position must still point at the same row when the
-                // response arrives.
-                mList.remove(position);
+                // Removes the row that was tapped, which is looked up when the request starts,
+                // so a reloaded or shifted list does not lose a different row.
+                mList.remove(target);
                 mAdapter.notifyDataSetChanged();
             }
 
@@ -209,6 +210,8 @@ public class VisitorListFragment extends BaseListFragment {
                     // mList.
                     mAdapter.stopLoadingRefreshing(mVisitorList.getList().size());
                 } else {
+                    mAdapter.notifyDataSetChanged();
+                    mAdapter.stopLoadingRefreshing(0);
                     // An empty later page leaves the rows already loaded in place. Only an empty
                     // first page switches the layout status.
                     if (currentPage == 1)
