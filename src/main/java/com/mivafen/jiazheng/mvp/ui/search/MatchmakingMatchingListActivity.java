@@ -62,7 +62,9 @@ public class MatchmakingMatchingListActivity extends BaseActivity {
         fmgTc = fmg.beginTransaction();
         // The list fragment is placed into the container R.id.lt_houselist of
         // activity_search_customer list layout for this screen.
-        fmgTc.add(R.id.lt_houselist, MatchmakingListFragment.newInstance());
+        if (fmg.findFragmentById(R.id.lt_houselist) == null) {
+            fmgTc.add(R.id.lt_houselist, MatchmakingListFragment.newInstance());
+        }
         fmgTc.commit();
     }
 
