@@ -60,6 +60,9 @@ public class SearchCustomerListActivity extends BaseActivity {
 
     private void initInfo() {
         fmg = getSupportFragmentManager();
+        if (fmg.findFragmentById(R.id.lt_houselist) != null) {
+            return;
+        }
         fmgTc = fmg.beginTransaction();
         // Added after intoCDetails is set, so CustomerListFragment sees the value for this launch.
         fmgTc.add(R.id.lt_houselist, CustomerListFragment.newInstance());
