@@ -157,17 +157,21 @@ public class SearchHouseActivity extends BaseActivity {
     private void setDate() {   // 初始数据
         // A non-null customerMatching switches the screen to matching mode. The form is prefilled
         // from the record, the job, address, state and skill rows are hidden, and the education,
-        // salary and experience rows are shown. Only the views are filled here. The education and
-        // experience picks change only in the dialogs, isNull leaves them alone while the
-        // prefilled text is non-empty, and it takes the salary from its box.
+        // salary and experience rows are shown. The rows and the filter fields behind them are filled
+        // from the record, so a pick from an earlier visit does not stay behind the record's text.
+        // isNull clears a field whose text is empty, and it takes the salary from its box.
         if (Constants.customerMatching != null) {
             tv_native_place.setText(Constants.customerMatching.getNativeDemandInfo());
+            Constants.chooseSNativeplace = Constants.customerMatching.getNativeDemandInfo();
             tvEducation.setText(Constants.customerMatching.getEducationName());
+            Constants.chooseSeducation = Constants.customerMatching.getEducation();
             et_actual_salary.setText(Constants.customerMatching.getSalary());//期望
             // The age row is filled only when a minimum age is present; otherwise it stays empty
             // and isNull clears both ages.
             if (Constants.customerMatching.getMinAge() != null) {
                 tv_age.setText(Constants.customerMatching.getMinAge() + " —— " + Constants.customerMatching.getMaxAge());
+                Constants.chooseSMinAge = Constants.customerMatching.getMinAge();
+                Constants.chooseSMaxAge = Constants.customerMatching.getMaxAge() == null ? "" : Constants.customerMatching.getMaxAge();
             }
             if ("0".equals(Constants.customerMatching.getSexDemand())) {
                 rb_no.setChecked(true);
@@ -177,7 +181,9 @@ public class SearchHouseActivity extends BaseActivity {
                 rb_female.setChecked(true);
             }
             tv_isstayhome.setText(Constants.customerMatching.getLiveHomeStatusName());
+            Constants.chooseSStayhome = Constants.customerMatching.getLiveHomeStatus();
             tvCJobexperience.setText(Constants.customerMatching.getExperienceDemandName());
+            Constants.chooseSJobExperience = Constants.customerMatching.getExperienceDemand();
 
             lt_type.setVisibility(View.GONE);
             lt_c_addres.setVisibility(View.GONE); // 我的地址
