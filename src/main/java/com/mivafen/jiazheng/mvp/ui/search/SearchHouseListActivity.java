@@ -71,6 +71,9 @@ public class SearchHouseListActivity extends BaseActivity {
      */
     private void initInfo() {
         fmg = getSupportFragmentManager();
+        if (fmg.findFragmentById(R.id.lt_houselist) != null) {
+            return;
+        }
         fmgTc = fmg.beginTransaction();
         // The layout must contain a container with id lt_houselist.
         fmgTc.add(R.id.lt_houselist, HouseListFragment.newInstance());
