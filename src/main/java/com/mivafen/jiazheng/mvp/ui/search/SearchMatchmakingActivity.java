@@ -276,7 +276,7 @@ public class SearchMatchmakingActivity extends BaseActivity {
             Constants.mSSMaritalstatus="";
         }
         if("".equals(et_s_income.getText().toString())){
-            Constants.mSSMaxSalary="";
+            Constants.mSSMinSalary="";
         }
         if("".equals(tv_houseStatus.getText().toString())){
             Constants.mSSHouseStatus="";
