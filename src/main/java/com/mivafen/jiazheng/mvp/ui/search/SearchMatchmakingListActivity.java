@@ -60,7 +60,9 @@ public class SearchMatchmakingListActivity extends BaseActivity {
         inIndex = getIntent().getStringExtra("inIndex");
         Constants.intoMDetails = inIndex;
 
-        initInfo();
+        if (savedInstanceState == null) {
+            initInfo();
+        }
     }
 
     /**
