@@ -106,11 +106,15 @@ public class MatchmakingListFragment extends BaseListFragment {
     private void getDetails() {
         // The filters are static fields, so whatever the search screen last stored there applies
         // here until onDestroy clears them. The page is sent as a string, e.g. "1".
+        final String requestKeyword = keyword;
         NyManage.getInstance(getActivity())
                 .marryPageInfo(Constants.mSSAdress, Constants.mSSEducation, Constants.mSSHealthStatus, Constants.mSSHouseStatus, Constants.mSSIndustry, Constants.mSSMaritalstatus, Constants.mSSMaxAge, Constants.mSSMinAge, Constants.mSSMaxSalary, Constants.mSSMinSalary, Constants.mSSMaxHeight, Constants.mSSMinHeight, Constants.mSSex, keyword, status, currentPage + "", new JsonCallback<MatchmakingListEntity>() {
 
                     @Override
                     public void onSuccess(MatchmakingListEntity matchmakingListEntity) {
+                        if (!requestKeyword.equals(keyword)) {
+                            return;
+                        }
                         // 11: success
                         mLayout.setStatus(11);
                         // A first-page load replaces the list instead of appending, so a new
@@ -124,8 +128,10 @@ public class MatchmakingListFragment extends BaseListFragment {
                             // This receives the size of this page only, not of the whole list.
                             mAdapter.stopLoadingRefreshing(matchmakingListEntity.getList().size());
                         } else {
-                            // An empty later page keeps the rows already shown and leaves the
-                            // status at success.
+                            // An empty later page keeps the rows already shown, ends paging and
+                            // leaves the status at success.
+                            mAdapter.notifyDataSetChanged();
+                            mAdapter.stopLoadingRefreshing(0);
                             if (currentPage == 1) {
                                 // 12: no data
                                 mLayout.setStatus(12);
@@ -149,6 +155,7 @@ public class MatchmakingListFragment extends BaseListFragment {
                     public void OnNullData(int code, String msg) {
                         ToastUtils.showShortToastCenter(mContext, msg);
                         mLayout.setStatus(12);
+                        mAdapter.stopLoadingRefreshing(0);
                     }
                 });
     }
