@@ -191,8 +191,13 @@ public class PreviewImageActivity extends BaseActivity implements ViewPager.OnPa
                     InputStream inputStream = conn.getInputStream();
                     // decodeStream may return null for undecodable data; bitmap.compress then
                     // throws inside SavaImage and is reported as a failure.
-                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);//读取图片
-                    inputStream.close();
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(inputStream);//读取图片
+                    } finally {
+                        inputStream.close();
+                        conn.disconnect();
+                    }
                     SavaImage(bitmap);//保存到手机里。
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -230,8 +235,11 @@ public class PreviewImageActivity extends BaseActivity implements ViewPager.OnPa
             }
 
             fos = new FileOutputStream(targetFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            } finally {
+                fos.close();
+            }
             errormsg = "下载完成";
             // Announces the new file to the media scanner so it appears in the gallery.
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
