@@ -84,7 +84,7 @@ public class TopBar extends LinearLayout {
 
     @Override
     public void setBackgroundResource(int id) {
-        rootView.setBackgroundResource(id);
+        super.setBackgroundResource(id);
     }
 
     public void setText(int id) {
