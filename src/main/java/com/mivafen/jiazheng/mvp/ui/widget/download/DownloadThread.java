@@ -17,9 +17,9 @@ public class DownloadThread extends Thread {
     private FileBean fileBean;
     private ThreadBean threadBean;
     //关闭
-    private Boolean isClose = false;
+    private volatile Boolean isClose = false;
     //暂停
-    private Boolean isPause = false;
+    private volatile Boolean isPause = false;
 
     private DownloadCallBack callback;
 
