@@ -33,7 +33,7 @@ public class NetUtil {
                 }
             }
             if (givenObject.get("data").isJsonObject()) {
-                if (givenObject.get("data").getAsJsonObject().toString().equals("")) {
+                if (givenObject.get("data").getAsJsonObject().entrySet().isEmpty()) {
                     jsonCallback.OnNullData(code, message);
                     return false;
                 }
