@@ -170,6 +170,8 @@ public class NyManage {
                 callback.onFailure(e.getLocalizedMessage());
             }
 
+        } else {
+            callback.onFailure("服务器繁忙,请稍后重试");
         }
     }
 
