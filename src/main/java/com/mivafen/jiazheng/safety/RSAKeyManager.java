@@ -6,7 +6,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.interfaces.RSAPrivateKey;
 
 /**
- * The app's own RSA key pair (1024 bits), generated at first use and kept in memory for the
+ * The app's own RSA key pair (2048 bits), generated at first use and kept in memory for the
  * life of the process.
  */
 public class RSAKeyManager {
@@ -18,7 +18,7 @@ public class RSAKeyManager {
     private RSAKeyManager() {
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(1024);
+            generator.initialize(2048);
             keyPair = generator.generateKeyPair();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
