@@ -104,8 +104,7 @@ public class VersionUtil {
 
         final DownloadManager downloadManager = (DownloadManager) activity.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        File file = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        File file2 = new File(file.getAbsolutePath() + "kuafujiazheng_app.apk");
+        File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "kuafujiazheng_app.apk");
         if (file2.exists()) file2.delete();
 
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "kuafujiazheng_app.apk");
