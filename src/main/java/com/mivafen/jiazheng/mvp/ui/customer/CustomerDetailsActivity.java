@@ -575,11 +575,15 @@ public class CustomerDetailsActivity extends BaseActivity {
 
     public void callPhone(String phoneNum) {
         // ACTION_CALL places the call directly without opening the dialer, and it needs the
-        // CALL_PHONE permission.
+        // CALL_PHONE permission. Without it the dialer is opened with the number instead.
         Intent intent = new Intent(Intent.ACTION_CALL);
         Uri data = Uri.parse("tel:" + phoneNum);
         intent.setData(data);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+        }
     }
 
 }

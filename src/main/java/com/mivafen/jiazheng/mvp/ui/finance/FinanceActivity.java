@@ -131,11 +131,15 @@ public class FinanceActivity extends BaseActivity {
      */
     public void callPhone(String phoneNum) {
         // ACTION_CALL dials at once without the dialer screen, and needs the CALL_PHONE
-        // permission.
+        // permission. Without it the dialer is opened with the number instead.
         Intent intent = new Intent(Intent.ACTION_CALL);
         Uri data = Uri.parse("tel:" + phoneNum);
         intent.setData(data);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+        }
     }
 
     public class FinanceAdapter extends RecyclerView.Adapter<FinanceAdapter.ViewHolder> {

@@ -986,11 +986,15 @@ public class HouseKeeperDetailsActivity extends BaseActivity {
 
     public void callPhone(String tel) {
         // ACTION_CALL places the call directly, without opening the dialer, and needs the
-        // CALL_PHONE permission. Without it startActivity throws a SecurityException.
+        // CALL_PHONE permission. Without it the dialer is opened with the number instead.
         Intent phoneIntent = new Intent("android.intent.action.CALL");
         //URI 统一资源标示符
         phoneIntent.setData(Uri.parse("tel:" + tel));
         //启动
-        startActivity(phoneIntent);
+        try {
+            startActivity(phoneIntent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, phoneIntent.getData()));
+        }
     }
 }

@@ -111,12 +111,16 @@ public class CompanyAftersalesActivity extends BaseActivity {
 
     /**
      * ACTION_CALL dials without a confirmation step and needs the CALL_PHONE permission. Without
-     * it, startActivity throws SecurityException.
+     * it, the dialer is opened with the number instead.
      */
     public void callPhone(String telPhone) {
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + telPhone));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+        }
     }
 
     @Override

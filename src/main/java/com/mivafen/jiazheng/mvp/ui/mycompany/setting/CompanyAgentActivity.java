@@ -54,10 +54,14 @@ public class CompanyAgentActivity extends BaseActivity {
     }
 
     public void callPhone(String telPhone) {
-        // ACTION_CALL needs the CALL_PHONE permission, or startActivity throws SecurityException.
+        // ACTION_CALL needs the CALL_PHONE permission, or the dialer is opened with the number.
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + telPhone));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+        }
     }
 
     private void getDate() {

@@ -365,14 +365,18 @@ public class CompanyStaffActivity extends BaseActivity {
     }
 
     /**
-     * ACTION_CALL dials immediately and needs the CALL_PHONE permission. Without it, startActivity
-     * throws SecurityException.
+     * ACTION_CALL dials immediately and needs the CALL_PHONE permission. Without it, the dialer is
+     * opened with the number instead.
      */
     public void callPhone(String phoneNum){
         Intent intent = new Intent(Intent.ACTION_CALL);
         Uri data = Uri.parse("tel:" + phoneNum);
         intent.setData(data);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+        }
     }
 
 }
