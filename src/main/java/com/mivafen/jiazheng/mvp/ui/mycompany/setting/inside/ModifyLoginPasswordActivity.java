@@ -79,6 +79,14 @@ public class ModifyLoginPasswordActivity extends BaseActivity {
         showPwd(etForgetPwdSecond, ivPwdState2);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 点击眼睛切换密码显示
      *
