@@ -50,6 +50,7 @@ public class HousekeeperEditActivity extends BaseActivity {
      */
     private List<String> mIndicatorItems = new ArrayList<>();
     private int nowIndex = 0;
+    private boolean identitySaving = false;
 
     /**
      * "0" means the entry flow: walk through all pages and show the first tab row. Any other
@@ -199,6 +200,8 @@ public class HousekeeperEditActivity extends BaseActivity {
      * hIdCardAddress are separate fields, and both are sent.
      */
     private void upLoadIdentity() {
+        if (identitySaving) return;
+        identitySaving = true;
         if (Constants.hBirthday == null) Constants.hBirthday = "";
         if (Constants.hIdcard == null) Constants.hIdcard = "";
         if (Constants.hIdcardAddress == null) Constants.hIdcardAddress = "";
@@ -216,6 +219,7 @@ public class HousekeeperEditActivity extends BaseActivity {
                 Constants.hName, Constants.hSex, Constants.hNation, Constants.hZodiac, Constants.hConstellation, Constants.hIdCardAddress, new JsonCallback<String>() {
                     @Override
                     public void onSuccess(String jsonResponse) {
+                        identitySaving = false;
                         // In the entry flow the response body becomes the record id that every
                         // later section sends first, so identity must be saved before the other
                         // pages. In edit mode hId keeps its value and the screen closes.
@@ -230,6 +234,7 @@ public class HousekeeperEditActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String desc) {
+                        identitySaving = false;
                         // A login-expired message triggers the base-class handling, and the toast
                         // is still shown.
                         if ("登录失效，请重新登录".equals(desc)) {
@@ -240,6 +245,7 @@ public class HousekeeperEditActivity extends BaseActivity {
 
                     @Override
                     public void OnNullData(int code, String desc) {
+                        identitySaving = false;
                         ToastUtils.showShortToastCenter(mContext, desc);
                     }
                 });
