@@ -334,6 +334,10 @@ public class BlacklistAddActivity extends BaseActivity {
                 .getIdCardInfo(idCard, new JsonCallback<InfoEntity>() {
                     @Override
                     public void onSuccess(InfoEntity result) {
+                        // A reply for a number the field no longer holds is ignored.
+                        if (!idCard.equals(et_h_idcard.getText().toString())) {
+                            return;
+                        }
                         // Replaces whatever address was shown, including one filled from a picked
                         // person.
                         tv_h_address.setText(result.getInfo().getAddress());

@@ -202,6 +202,10 @@ public class IdentityFragment extends PBBaseFragment {
         NyManage.getInstance(getActivity()).getIdCardInfo(idCard, new JsonCallback<InfoEntity>() {
             @Override
             public void onSuccess(InfoEntity data) {
+                // A reply for a number the field no longer holds is ignored.
+                if (!idCard.equals(etIdcard.getText().toString())) {
+                    return;
+                }
                 Constants.hIdcard = idCard;
                 Constants.hBirthday = data.getInfo().getBirthDate();
                 Constants.hAddress = data.getInfo().getAddress();
