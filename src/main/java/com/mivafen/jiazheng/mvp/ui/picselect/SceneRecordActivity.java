@@ -335,6 +335,9 @@ public class SceneRecordActivity extends BaseActivity {
                     if (udelete.exists()) {
                         udelete.delete();
                     }
+                    if ("登录失效，请重新登录".equals(message)) {
+                        LogginInvalid(SceneRecordActivity.this);
+                    }
                     ToastUtils.showShortToastCenter(mContext, message);
                     finish();
                 }
@@ -425,6 +428,9 @@ public class SceneRecordActivity extends BaseActivity {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
+                        if ("登录失效，请重新登录".equals(message)) {
+                            LogginInvalid(SceneRecordActivity.this);
+                        }
                         ToastUtils.showShortToastCenter(mContext, message);
                         finish();
                     }
@@ -494,6 +500,9 @@ public class SceneRecordActivity extends BaseActivity {
                         }
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
+                        }
+                        if ("登录失效，请重新登录".equals(message)) {
+                            LogginInvalid(SceneRecordActivity.this);
                         }
                         ToastUtils.showShortToastCenter(mContext, message);
                         finish();

@@ -175,6 +175,9 @@ public class HeadPicActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
+                if ("登录失效，请重新登录".equals(error)) {
+                    LogginInvalid(HeadPicActivity.this);
+                }
                 ToastUtils.showShortToastCenter(mContext, error);
             }
 
