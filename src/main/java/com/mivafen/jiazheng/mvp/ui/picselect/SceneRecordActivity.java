@@ -552,15 +552,15 @@ public class SceneRecordActivity extends BaseActivity {
                 // Both branches write the same way.
                 if (file.exists()) {
                     file.delete();
-                    OutputStream os = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, options, os);
-                    os.close();
+                    try (OutputStream os = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, options, os);
+                    }
                     path = file.getAbsolutePath();
                 } else {
-                    OutputStream os = new FileOutputStream(file);
-                    //压缩
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, options, os);
-                    os.close();
+                    try (OutputStream os = new FileOutputStream(file)) {
+                        //压缩
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, options, os);
+                    }
                     // 得到压缩后的图片
                     path = file.getAbsolutePath();
                 }
