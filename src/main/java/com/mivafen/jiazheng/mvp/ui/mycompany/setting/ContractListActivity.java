@@ -53,6 +53,9 @@ public class ContractListActivity extends BaseActivity {
     private void initInfo() {
 
         fmg = getSupportFragmentManager();
+        if (fmg.findFragmentById(R.id.lt_houselist) != null) {
+            return;
+        }
         fmgTc = fmg.beginTransaction();
         // The fragment goes into the lt_houselist container, and commit() applies the add later,
         // not inline.
