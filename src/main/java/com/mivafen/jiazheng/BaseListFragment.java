@@ -122,6 +122,7 @@ public abstract class BaseListFragment extends PBBaseFragment implements Default
         } else {
             if (currentPage!=1){
                 loadMoreView.loadFailed();
+                currentPage--;
             }
             mLayout.setStatus(11);
         }
@@ -133,6 +134,7 @@ public abstract class BaseListFragment extends PBBaseFragment implements Default
         } else {
             if (currentPage!=1){
                 loadMoreView.loadFailed();
+                currentPage--;
             }
             mLayout.setStatus(11);
         }

@@ -94,6 +94,7 @@ public abstract class BaseListFragmentForLimt extends PBBaseFragment implements 
             // Offset 0 marks the first load here, where the paged classes use page 1.
             if (currentPage!=0){
                 loadMoreView.loadFailed();
+                currentPage -= PAGE_SIZE;
             }
             mLayout.setStatus(11);
         }
@@ -105,6 +106,7 @@ public abstract class BaseListFragmentForLimt extends PBBaseFragment implements 
         } else {
             if (currentPage!=0){
                 loadMoreView.loadFailed();
+                currentPage -= PAGE_SIZE;
             }
             mLayout.setStatus(11);
         }
