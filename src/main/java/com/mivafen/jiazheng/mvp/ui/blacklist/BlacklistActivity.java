@@ -193,21 +193,27 @@ public class BlacklistActivity extends BaseListActivity {
      */
     private void getDate(int currentPage) {
         if (type == 0) {
+            final String requestKeyword = keyword;
             NyManage.getInstance(this).userBlacklistPageInfo(currentPage + "", keyword, new JsonCallback<BlacklistEntity>() {
                 @Override
                 public void onSuccess(BlacklistEntity o) {
+                    if (!requestKeyword.equals(keyword)) {
+                        return;
+                    }
                     mLayout.setStatus(11);
                     // On page 1 the old rows are dropped before appending; later pages append.
                     if (BlacklistActivity.this.currentPage == 1) {
                         mList.clear();
                     }
-                    // If a page after the first comes back empty, the list stays as it is and no
-                    // status is changed.
+                    // If a page after the first comes back empty, the list stays as it is, paging
+                    // ends and no status is changed.
                     if (o.getList().size() > 0) {
                         mList.addAll(o.getList());
                         mAdapter.notifyDataSetChanged();
                         mAdapter.stopLoadingRefreshing(o.getList().size());
                     } else {
+                        mAdapter.notifyDataSetChanged();
+                        mAdapter.stopLoadingRefreshing(0);
                         if (BlacklistActivity.this.currentPage == 1) {
                             mLayout.setStatus(12);
                         }
@@ -228,7 +234,10 @@ public class BlacklistActivity extends BaseListActivity {
                 @Override
                 public void OnNullData(int code, String message) {
                     ToastUtils.showShortToastCenter(mContext, message);
-                    mLayout.setStatus(12);
+                    mAdapter.stopLoadingRefreshing(0);
+                    if (BlacklistActivity.this.currentPage == 1) {
+                        mLayout.setStatus(12);
+                    }
                 }
             });
         } else {
@@ -276,6 +285,8 @@ public class BlacklistActivity extends BaseListActivity {
                             mAdapter.notifyDataSetChanged();
                             mAdapter.stopLoadingRefreshing(blacklistSelsectEntity.getList().size());
                         } else {
+                            mAdapter.notifyDataSetChanged();
+                            mAdapter.stopLoadingRefreshing(0);
                             if (BlacklistActivity.this.currentPage == 1) {
                                 mLayout.setStatus(12);
                             }
@@ -295,7 +306,10 @@ public class BlacklistActivity extends BaseListActivity {
                 @Override
                 public void OnNullData(int code, String message) {
                     ToastUtils.showShortToastCenter(mContext, message);
-                    mLayout.setStatus(12);
+                    mAdapter.stopLoadingRefreshing(0);
+                    if (BlacklistActivity.this.currentPage == 1) {
+                        mLayout.setStatus(12);
+                    }
                 }
             });
         }
@@ -366,8 +380,8 @@ public class BlacklistActivity extends BaseListActivity {
     }
 
     /**
-     * position is the adapter index captured when the row was bound. deleteDate removes that index
-     * from mList.
+     * position is the adapter index captured when the row was bound. deleteDate removes the row by
+     * its id instead, since the list may have changed before the reply arrives.
      */
     public void deleteDialog(final String BlacklistId, final int position) {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
@@ -395,13 +409,18 @@ public class BlacklistActivity extends BaseListActivity {
         });
     }
 
-    private void deleteDate(String blacklistId, final int position) {
+    private void deleteDate(final String blacklistId, final int position) {
         NyManage.getInstance(this).userBlacklistDel(blacklistId, new JsonCallback<String>() {
             @Override
             public void onSuccess(String o) {
                 // The row leaves the list only after the server accepts the delete; on failure it
-                // stays.
-                mList.remove(position);
+                // stays. It is found by its id, since the list may have changed meanwhile.
+                for (int i = 0; i < mList.size(); i++) {
+                    if (blacklistId.equals(((BlacklistEntity.Blacklist) mList.get(i)).getId())) {
+                        mList.remove(i);
+                        break;
+                    }
+                }
                 mAdapter.notifyDataSetChanged();
             }
 

@@ -184,7 +184,10 @@ public class CertificatelistActivity extends BaseListActivity {
 			@Override
 			public void OnNullData(int code, String msg) {
 				ToastUtils.showShortToastCenter(mContext, msg);
-				mLayout.setStatus(12);
+				mAdapter.stopLoadingRefreshing(0);
+				if (CertificatelistActivity.this.currentPage == 1) {
+					mLayout.setStatus(12);
+				}
 			}
 		});
 

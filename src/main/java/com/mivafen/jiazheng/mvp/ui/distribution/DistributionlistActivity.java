@@ -100,7 +100,7 @@ public class DistributionlistActivity extends BaseListActivity {
         mLayout.setOnRefreshListener(this);
         mLayout.setOnReloadListener(this);
         // In this class, status 10 is set before any data arrives. 11 is set on success, 12 on an
-        // empty first page or null data, and 13 on failure.
+        // empty first page or null data for the first page, and 13 on failure.
         mLayout.setStatus(10);
 
         // The footer must exist before initAdapter adds it to the adapter.
@@ -171,6 +171,7 @@ public class DistributionlistActivity extends BaseListActivity {
      */
     private void getDate(int search) {
 
+        final String requestKeyword = keyword;
         NyManage.getInstance(DistributionlistActivity.this).actInvitePageInfo(
                 keyword,
                 ""+search,
@@ -178,6 +179,9 @@ public class DistributionlistActivity extends BaseListActivity {
                 ,new JsonCallback<DistributionlistEntity>() {
                     @Override
                     public void onSuccess(DistributionlistEntity s) {
+                        if (!requestKeyword.equals(keyword)) {
+                            return;
+                        }
                         mLayout.setStatus(11);
                         // Page 1 replaces the rows and later pages append. The clear runs even
                         // when the response is empty, so a new filter with no matches shows no
@@ -213,7 +217,10 @@ public class DistributionlistActivity extends BaseListActivity {
                     @Override
                     public void OnNullData(int status, String msg) {
                         ToastUtils.showShortToastCenter(mContext, msg);
-                        mLayout.setStatus(12);
+                        mAdapter.stopLoadingRefreshing(0);
+                        if (currentPage == 1) {
+                            mLayout.setStatus(12);
+                        }
                     }
                 });
     }

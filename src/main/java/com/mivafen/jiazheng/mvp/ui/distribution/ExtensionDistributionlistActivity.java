@@ -102,8 +102,8 @@ public class ExtensionDistributionlistActivity extends BaseListActivity {
         mLayout.setColorSchemeColors(ResouceUtil.getColor(mContext, R.color.color_63CE9F), ResouceUtil.getColor(mContext, R.color.color_FF3333));
         mLayout.setOnRefreshListener(this);
         mLayout.setOnReloadListener(this);
-        // The status codes are set as follows: 10 at start, 11 on any success, 12 when page 1 or
-        // null data comes back empty, 13 on failure.
+        // The status codes are set as follows: 10 at start, 11 on any success, 12 when page 1
+        // comes back empty or as null data, 13 on failure.
         mLayout.setStatus(10);
         loadMoreView = new FooterView(mContext);
         loadMoreView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -180,6 +180,7 @@ public class ExtensionDistributionlistActivity extends BaseListActivity {
      * the fields when the request is made.
      */
     private void getDate(int currentPage) {
+        final String requestKeyword = keyword;
         NyManage.getInstance(this).actOfflineInvitePageInfo(
                 keyword,
                 currentPage + "",
@@ -187,6 +188,9 @@ public class ExtensionDistributionlistActivity extends BaseListActivity {
                 new JsonCallback<DistributionlistEntity>() {
                     @Override
                     public void onSuccess(DistributionlistEntity jsonStr) {
+                        if (!requestKeyword.equals(keyword)) {
+                            return;
+                        }
                         mLayout.setStatus(11);
                         // This checks the activity field, not the requested page. A caller that
                         // wants the list replaced must set the field to 1 first.
@@ -226,7 +230,10 @@ public class ExtensionDistributionlistActivity extends BaseListActivity {
                     @Override
                     public void OnNullData(int no_data_code, String err_message) {
                         ToastUtils.showShortToastCenter(mContext, err_message);
-                        mLayout.setStatus(12);
+                        mAdapter.stopLoadingRefreshing(0);
+                        if (ExtensionDistributionlistActivity.this.currentPage == 1) {
+                            mLayout.setStatus(12);
+                        }
                     }
                 });
 

@@ -177,7 +177,10 @@ public class FinanceListActivity extends BaseListActivity {
             @Override
             public void OnNullData(int stat, String msg) {
                 ToastUtils.showShortToastCenter(mContext, msg);
-                mLayout.setStatus(12);
+                mAdapter.stopLoadingRefreshing(0);
+                if (page == 1) {
+                    mLayout.setStatus(12);
+                }
             }
         });
     }
@@ -212,8 +215,8 @@ public class FinanceListActivity extends BaseListActivity {
                 holder.setOnClickListener(R.id.lt_item_delete, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // position is the adapter index at bind time, and deleteDate removes from
-                        // mList by that index.
+                        // position is the adapter index at bind time; deleteDate removes the entry
+                        // from mList by its id.
                         deleteDialog(item.getId(), position);
                     }
                 });
@@ -262,8 +265,13 @@ public class FinanceListActivity extends BaseListActivity {
             @Override
             public void onSuccess(String result) {
                 // The entry is removed locally only after the server reports success. The list is
-                // not reloaded.
-                mList.remove(position);
+                // not reloaded. It is found by its id, since the list may have changed meanwhile.
+                for (int i = 0; i < mList.size(); i++) {
+                    if (id.equals(((FinancelistEntity.Financelist) mList.get(i)).getId())) {
+                        mList.remove(i);
+                        break;
+                    }
+                }
                 mAdapter.notifyDataSetChanged();
             }
 

@@ -146,6 +146,8 @@ public class NewsFragment extends BaseListFragment {
                     mAdapter.notifyDataSetChanged();
                     mAdapter.stopLoadingRefreshing(newListEntity.getList().size());
                 }else {
+                    mAdapter.notifyDataSetChanged();
+                    mAdapter.stopLoadingRefreshing(0);
                     if(currentPage==1){
                         mLayout.setStatus(12);
                     }
@@ -165,7 +167,10 @@ public class NewsFragment extends BaseListFragment {
             @Override
             public void OnNullData(int code, String msg) {
                 ToastUtils.showShortToastCenter(mContext, msg);
-                mLayout.setStatus(12);
+                mAdapter.stopLoadingRefreshing(0);
+                if(currentPage==1){
+                    mLayout.setStatus(12);
+                }
             }
         });
 

@@ -231,7 +231,10 @@ public class VisitorListFragment extends BaseListFragment {
             @Override
             public void OnNullData(int code, String msg) {
                 ToastUtils.showShortToastCenter(mContext, msg);
-                mLayout.setStatus(12);
+                mAdapter.stopLoadingRefreshing(0);
+                if (currentPage == 1) {
+                    mLayout.setStatus(12);
+                }
             }
         });
     }

@@ -113,21 +113,26 @@ public class CustomerListFragment extends BaseListFragment {
      * setDetails swaps them, so callers must not mix the two up.
      */
     private void getDetails(int page,String sort,String keyword,String jobTitle,String remarks,String status) {
+        final String requestKeyword = keyword;
         NyManage.getInstance(getActivity()).cstpageInfo(page,sort,keyword,jobTitle,remarks,status,new JsonCallback<CustomerListEntity>() {
             @Override
             public void onSuccess(final CustomerListEntity customer) {
+                if (!requestKeyword.equals(CustomerListFragment.this.keyword)) {
+                    return;
+                }
                 mLayout.setStatus(11);
                 // Only a page-1 response clears the list; later pages append. This depends on
                 // currentPage being set before the response arrives.
                 if (currentPage == 1) mList.clear();
 
-                // An empty page leaves the adapter untouched. The empty status is shown only when
-                // page 1 is empty.
+                // An empty page ends paging. The empty status is shown only when page 1 is empty.
                 if (customer.getList().size() > 0) {
                     mList.addAll(customer.getList());
                     mAdapter.notifyDataSetChanged();
                     mAdapter.stopLoadingRefreshing(customer.getList().size());
                 }else{
+                    mAdapter.notifyDataSetChanged();
+                    mAdapter.stopLoadingRefreshing(0);
                     if (currentPage == 1) mLayout.setStatus(12);
                 }
 
@@ -149,7 +154,8 @@ public class CustomerListFragment extends BaseListFragment {
             @Override
             public void OnNullData(int total, String e) {
                 ToastUtils.showShortToastCenter(mContext,e);
-                mLayout.setStatus(12);
+                mAdapter.stopLoadingRefreshing(0);
+                if (currentPage == 1) mLayout.setStatus(12);
             }
 
         });
@@ -362,13 +368,18 @@ public class CustomerListFragment extends BaseListFragment {
 
 
     /**
-     * ACTION_CALL dials at once and needs the CALL_PHONE permission. Without it, startActivity
-     * throws SecurityException.
+     * ACTION_CALL dials at once and needs the CALL_PHONE permission. Without it, the dialer is
+     * opened with the number instead.
      */
     public void callPhone(String phoneNum) {
         Intent intent = new Intent(Intent.ACTION_CALL);
-        intent.setData(Uri.parse("tel:" + phoneNum));
-        startActivity(intent);
+        Uri uri = Uri.parse("tel:" + phoneNum);
+        intent.setData(uri);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, uri));
+        }
     }
 
 }

@@ -206,10 +206,14 @@ public class HouseListFragment extends BaseListFragment {
     private void getDetails(String cAddress,String cAddressPosition, String experience, String liveHomeStatus, String keyword, String maxAge, String minAge,
                             String nativeDemandInfo, int page, String serviceDetailTypes, String sex, String skillIds, String sort, String status) {
 
+        final String requestKeyword = keyword;
         NyManage.getInstance(getActivity()).pageInfo(cAddress,cAddressPosition,experience,liveHomeStatus,keyword,maxAge,minAge,
                 nativeDemandInfo,page+"",serviceDetailTypes,sex,skillIds,sort,status,  new JsonCallback<HouseListEntity>() {
                     @Override
                     public void onSuccess(HouseListEntity response) {
+                        if (!requestKeyword.equals(HouseListFragment.this.keyword)) {
+                            return;
+                        }
                         // layout states: 11 content, 12 empty, 13 error
                         mLayout.setStatus(11);
                         if (currentPage == 1) {
@@ -222,6 +226,8 @@ public class HouseListFragment extends BaseListFragment {
                             mAdapter.notifyDataSetChanged();
                             mAdapter.stopLoadingRefreshing(response.getList().size());
                         } else {
+                            mAdapter.notifyDataSetChanged();
+                            mAdapter.stopLoadingRefreshing(0);
                             if (currentPage == 1) {
                                 mLayout.setStatus(12);
                             }
@@ -250,8 +256,10 @@ public class HouseListFragment extends BaseListFragment {
                     @Override
                     public void OnNullData(int code, String msg) {
                         ToastUtils.showShortToastCenter(mContext, msg);
-
-                        mLayout.setStatus(12);
+                        mAdapter.stopLoadingRefreshing(0);
+                        if (currentPage == 1) {
+                            mLayout.setStatus(12);
+                        }
                     }
                 });
     }
@@ -285,6 +293,8 @@ public class HouseListFragment extends BaseListFragment {
                             mAdapter.notifyDataSetChanged();
                             mAdapter.stopLoadingRefreshing(response.getList().size());
                         } else {
+                            mAdapter.notifyDataSetChanged();
+                            mAdapter.stopLoadingRefreshing(0);
                             if (currentPage == 1) {
                                 mLayout.setStatus(12);
                             }
@@ -304,8 +314,10 @@ public class HouseListFragment extends BaseListFragment {
                     @Override
                     public void OnNullData(int code, String msg) {
                         ToastUtils.showShortToastCenter(mContext, msg);
-
-                        mLayout.setStatus(12);
+                        mAdapter.stopLoadingRefreshing(0);
+                        if (currentPage == 1) {
+                            mLayout.setStatus(12);
+                        }
                     }
                 });
     }
@@ -585,12 +597,16 @@ public class HouseListFragment extends BaseListFragment {
 
     /**
      * ACTION_CALL places the call directly instead of opening the dialer. It needs the CALL_PHONE
-     * permission to be granted, or startActivity throws a SecurityException.
+     * permission to be granted; without it the dialer is opened with the number instead.
      */
     public void callPhone(String phoneNumber) {
         Intent intent = new Intent(Intent.ACTION_CALL);
         Uri data = Uri.parse("tel:" + phoneNumber);
         intent.setData(data);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, data));
+        }
     }
 }

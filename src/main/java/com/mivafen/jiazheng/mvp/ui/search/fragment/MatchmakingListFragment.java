@@ -154,8 +154,10 @@ public class MatchmakingListFragment extends BaseListFragment {
                     @Override
                     public void OnNullData(int code, String msg) {
                         ToastUtils.showShortToastCenter(mContext, msg);
-                        mLayout.setStatus(12);
                         mAdapter.stopLoadingRefreshing(0);
+                        if (currentPage == 1) {
+                            mLayout.setStatus(12);
+                        }
                     }
                 });
     }
@@ -316,11 +318,15 @@ public class MatchmakingListFragment extends BaseListFragment {
      * 调用系统电话
      */
     public void callPhone(String phone) {
-        // ACTION_CALL needs the CALL_PHONE permission granted at runtime; without it startActivity
-        // throws a SecurityException.
+        // ACTION_CALL needs the CALL_PHONE permission granted at runtime; without it the dialer is
+        // opened with the number instead.
         Intent intent = new Intent(Intent.ACTION_CALL);//ACTION_CALL直接拨打电话，ACTION_DIAL拨号界面
         Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, data));
+        }
     }
 }

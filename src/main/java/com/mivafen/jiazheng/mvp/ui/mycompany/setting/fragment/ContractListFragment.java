@@ -141,9 +141,13 @@ public class ContractListFragment extends BaseListFragment {
 
 
     private void getDetails(final int currentPage) {
+        final String requestKeyword = keyword;
         NyManage.getInstance(getActivity()).companyContractCPageInfo(keyword, currentPage + "", serviceDetailType, sortFlag, status, new JsonCallback<ContractListInfoEntity>() {
             @Override
             public void onSuccess(ContractListInfoEntity entity) {
+                if (!requestKeyword.equals(keyword)) {
+                    return;
+                }
                 mLayout.setStatus(11);
                 // The parameter shadows the field, so the outer instance is named explicitly to
                 // read the field.
@@ -180,7 +184,10 @@ public class ContractListFragment extends BaseListFragment {
             @Override
             public void OnNullData(int code, String msg) {
                 ToastUtils.showShortToastCenter(mContext, msg);
-                mLayout.setStatus(12);
+                mAdapter.stopLoadingRefreshing(0);
+                if (ContractListFragment.this.currentPage == 1) {
+                    mLayout.setStatus(12);
+                }
             }
         });
     }
