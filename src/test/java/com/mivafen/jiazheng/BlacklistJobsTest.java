@@ -163,9 +163,14 @@ public class BlacklistJobsTest extends ScreenTest {
         save(second, blacklist);
         assertEquals("客户", text(waitForRow(list, "林晓"), R.id.tv_type));
 
+        // A housekeeper picked first and then a matchmaking profile leaves none of the housekeeper's card.
         ActivityController<BlacklistAddActivity> third = add(blacklist);
+        pickPerson(third, R.id.tv_people_h, SearchHouseListActivity.class);
+        waitFor(() -> shown(third.get(), R.id.tv_h_address).equals("浙江省杭州市西湖区"));
         pickPerson(third, R.id.tv_people_hj, SearchMatchmakingListActivity.class);
         assertEquals("高远", shown(third.get(), R.id.tv_people));
+        assertEquals("", shown(third.get(), R.id.et_h_idcard));
+        assertEquals("", shown(third.get(), R.id.tv_h_address));
         type(third.get(), R.id.et_h_name, "高远");
         save(third, blacklist);
         assertEquals("婚介", text(waitForRow(list, "高远"), R.id.tv_type));

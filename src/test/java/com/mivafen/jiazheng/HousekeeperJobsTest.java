@@ -387,15 +387,24 @@ public class HousekeeperJobsTest extends ScreenTest {
         close(detailScreen);
         close(listScreen);
 
-        // A second new housekeeper, left at 不接受 as shown, is stored as not accepting work elsewhere.
+        // A second new housekeeper, left at 不接受 as shown, is stored as not accepting work elsewhere,
+        // and without the first one's zodiac.
         ActivityController<HousekeeperEditActivity> second = tile(main, 0, HousekeeperEditActivity.class);
         type(second.get(), R.id.et_h_phone, "13955557777");
         type(second.get(), R.id.et_h_name, "李秀兰");
-        nextPage(second.get(), 1);
+        // A second tap on 下一步 before the save's answer is handled makes no second record and moves one page.
+        View next = second.get().findViewById(R.id.tv_next);
+        next.performClick();
+        enableClicks();
+        next.performClick();
+        ViewPager pager = second.get().findViewById(R.id.vp_viewpager);
+        waitFor(() -> pager.getCurrentItem() == 1);
         assertTrue(((RadioButton) second.get().findViewById(R.id.rb_offsite_no)).isChecked());
         nextPage(second.get(), 2);
         synchronized (server.store) {
             assertEquals("0", server.store.first("staff", "realName", "李秀兰").get("elsewhere"));
+            assertEquals("", server.store.first("staff", "realName", "李秀兰").get("zodiac"));
+            assertEquals(1, server.store.find("staff", "realName", "李秀兰").size());
         }
         close(second);
     }

@@ -74,6 +74,11 @@ public abstract class ScreenTest {
         // The screens' requests go out one at a time, in the order they are made, so their answers come in that order.
         RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate());
         // A click that a test ended before the main looper ran again leaves ButterKnife's clicks switched off.
+        enableClicks();
+    }
+
+    /** Switches ButterKnife's clicks on again, as the main looper's next turn would. */
+    static void enableClicks() throws IllegalAccessException {
         try {
             Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
