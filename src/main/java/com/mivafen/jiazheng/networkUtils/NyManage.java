@@ -131,8 +131,8 @@ public class NyManage {
     //统一错误提示
     private void MsgErr(Throwable e, JsonCallback<?> callback){
         // Maps a transport failure to a user-facing message. A timeout and a refused connection
-        // each get a fixed text, a 401 forces a new login, and other HTTP statuses pass on the
-        // exception message.
+        // each get a fixed text, a 401 forces a new login, other HTTP statuses pass on the
+        // exception message, and any other error gets the same text as a timeout.
         if (e instanceof SocketTimeoutException) {
             callback.onFailure("服务器繁忙,请稍后重试");
         } else if (e instanceof ConnectException) {
