@@ -365,11 +365,11 @@ public class NyManage {
                 });
     }
     /**
-     * Passes the Base64 image text as given; no encoding or size check happens here. data is
+     * Passes the ID card number as given; no check happens here. data is
      * parsed into InfoEntity.
      */
-    public void getIdCardInfo(String cardBase64, JsonCallback<InfoEntity> callback) {
-        mClinicService.getIdCardInfo(cardBase64)
+    public void getIdCardInfo(String idCardNo, JsonCallback<InfoEntity> callback) {
+        mClinicService.getIdCardInfo(idCardNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -474,13 +474,13 @@ public class NyManage {
                 });
     }
     /**
-     * The service takes its arguments as pid, token, serviceDetailType, with the token in the
+     * The service takes its arguments as itemIds, token, type, with the token in the
      * middle. Every argument is a String, so swapping two positions still compiles and sends wrong
      * values.
      */
-    public void getItemSkill( String pid,String serviceDetailType, JsonCallback<SkillTypeEntity> callback) {
+    public void getItemSkill( String itemIds,String type, JsonCallback<SkillTypeEntity> callback) {
 
-        mClinicService.getItemSkill( pid,SPUtils.get("token", ""),serviceDetailType)
+        mClinicService.getItemSkill( itemIds,SPUtils.get("token", ""),type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -499,11 +499,11 @@ public class NyManage {
                 });
     }
     /**
-     * The service takes its arguments as skillName, type, token. onSuccess receives msg.
+     * The service takes its arguments as id, title, token. onSuccess receives msg.
      */
-    public void addSkill( String skillName,String type, JsonCallback<String> callback) {
+    public void addSkill( String id,String title, JsonCallback<String> callback) {
 
-        mClinicService.addSkill( skillName,type,SPUtils.get("token", ""))
+        mClinicService.addSkill( id,title,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1066,11 +1066,11 @@ public class NyManage {
                 });
     }
     /**
-     * tags travels as one string, so any joining of several tags happens in the caller. The token
+     * remark travels as one string, so any joining of several remarks happens in the caller. The token
      * goes last.
      */
-    public void updateCstTag(String cstId,String tags, JsonCallback<String> callback) {
-        mClinicService.updateCstTag(cstId,tags,SPUtils.get("token", ""))
+    public void updateCstRemark(String id,String remark, JsonCallback<String> callback) {
+        mClinicService.updateCstRemark(id,remark,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1114,8 +1114,8 @@ public class NyManage {
     /**
      * Takes only the token. data is parsed into CompanyContractInfoEntity.
      */
-    public void companyContractSetiIitInfo(JsonCallback<CompanyContractInfoEntity> callback) {
-        mClinicService.companyContractSetiIitInfo(SPUtils.get("token", ""))
+    public void companyContractSetInitInfo(JsonCallback<CompanyContractInfoEntity> callback) {
+        mClinicService.companyContractSetInitInfo(SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1157,11 +1157,11 @@ public class NyManage {
                 });
     }
     /**
-     * The service takes its arguments as name, remark, content, token, type, with the token fourth
+     * The service takes its arguments as serviceDetailType, serviceType, title, token, url, with the token fourth
      * rather than last.
      */
-    public void addContractTemplate(String name,String remark,String content,String type, JsonCallback<String> callback) {
-        mClinicService.addContractTemplate( name, remark, content, SPUtils.get("token", ""), type)
+    public void addContractTemplate(String serviceDetailType,String serviceType,String title,String url, JsonCallback<String> callback) {
+        mClinicService.addContractTemplate( serviceDetailType, serviceType, title, SPUtils.get("token", ""), url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1692,10 +1692,10 @@ public class NyManage {
                 });
     }
     /**
-     * Unpaged contract lookup by keyword that reuses ContractListInfoEntity.
+     * Unpaged contract lookup by customer id that reuses ContractListInfoEntity.
      */
-    public void getContractList(String keyword, JsonCallback<ContractListInfoEntity> callback) {
-        mClinicService.getContractList(keyword,SPUtils.get("token", ""))
+    public void getContractList(String id, JsonCallback<ContractListInfoEntity> callback) {
+        mClinicService.getContractList(id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2139,11 +2139,11 @@ public class NyManage {
                 });
     }
     /**
-     * Here status comes before pageNum in the service call, the opposite of
+     * Here keyword comes before pageNum in the service call, the opposite of
      * companyWebInfoPageLeaveLog, while the method's own parameters keep pageNum first.
      */
-    public void companyWebInfoPageUser( String pageNum,String status, JsonCallback<VisitorListEntity> callback) {
-        mClinicService.companyWebInfoPageUser( status,pageNum,"10",SPUtils.get("token", ""))
+    public void companyWebInfoPageUser( String pageNum,String keyword, JsonCallback<VisitorListEntity> callback) {
+        mClinicService.companyWebInfoPageUser( keyword,pageNum,"10",SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2382,11 +2382,11 @@ public class NyManage {
     }
 
     /**
-     * The service takes its arguments as pageNum, "10", type, bookDate, token. bookDate is passed
+     * The service takes its arguments as pageNum, "10", title, type, token. title is passed
      * as given and not parsed here.
      */
-    public void financePageBookInfo(String pageNum,String type,String bookDate, JsonCallback<FinancelistEntity> callback) {
-        mClinicService.financePageBookInfo(pageNum,  "10",type,bookDate,SPUtils.get("token", ""))
+    public void financePageBookInfo(String pageNum,String title,String type, JsonCallback<FinancelistEntity> callback) {
+        mClinicService.financePageBookInfo(pageNum,  "10",title,type,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2977,10 +2977,10 @@ public class NyManage {
     }
 
     /**
-     * score travels as a string. The reply's data is parsed into WXPayEntity for the payment step.
+     * amount travels as a string. The reply's data is parsed into WXPayEntity for the payment step.
      */
-    public void payBuyScore(String  score,JsonCallback<WXPayEntity> callback) {
-        mClinicService.payBuyScore( score,SPUtils.get("token", ""))
+    public void payBuyScore(String  amount,JsonCallback<WXPayEntity> callback) {
+        mClinicService.payBuyScore( amount,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3077,11 +3077,11 @@ public class NyManage {
 
 
     /**
-     * The service takes its arguments as cstId, distribCstFee, disturbStatus, token. The fee is
+     * The service takes its arguments as amount, ordAmount, status, token. The amounts are
      * sent as given.
      */
-    public void actOfflineInviteSaveCstConfig(String cstId,String distribCstFee,String disturbStatus, JsonCallback<String> callback) {
-        mClinicService.actOfflineInviteSaveCstConfig( cstId,distribCstFee,disturbStatus,SPUtils.get("token", ""))
+    public void actOfflineInviteSaveCstConfig(String amount,String ordAmount,String status, JsonCallback<String> callback) {
+        mClinicService.actOfflineInviteSaveCstConfig( amount,ordAmount,status,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3099,10 +3099,10 @@ public class NyManage {
                 });
     }
     /**
-     * The service takes its arguments as staffId, distribStaffFee, token.
+     * The service takes its arguments as amount, status, token.
      */
-    public void actOfflineInviteSaveStaffConfig(String staffId,String distribStaffFee,  JsonCallback<String> callback) {
-        mClinicService.actOfflineInviteSaveStaffConfig( staffId,distribStaffFee,SPUtils.get("token", ""))
+    public void actOfflineInviteSaveStaffConfig(String amount,String status,  JsonCallback<String> callback) {
+        mClinicService.actOfflineInviteSaveStaffConfig( amount,status,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3143,8 +3143,8 @@ public class NyManage {
     /**
      * Unlike the other pay methods, this one hands msg to onSuccess, not a WXPayEntity.
      */
-    public void payBuyVipByScore(String vipId,JsonCallback<String> callback) {
-        mClinicService.payBuyVipByScore(vipId,SPUtils.get("token", ""))
+    public void payBuyVipByScore(String num,JsonCallback<String> callback) {
+        mClinicService.payBuyVipByScore(num,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {

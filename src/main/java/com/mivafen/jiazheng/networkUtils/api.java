@@ -241,7 +241,7 @@ public interface api {
 
     // 修改客户备注
     @GET("/api/cst/updateCstRemark")
-    Observable<JsonObject> updateCstTag(@Query("id") String id,
+    Observable<JsonObject> updateCstRemark(@Query("id") String id,
                                         @Query("remark") String remark,
                                         @Query("token") String token);
 
@@ -523,7 +523,7 @@ public interface api {
      * above.
      */
     @GET("/api/companyContractSet/initInfo")
-    Observable<JsonObject> companyContractSetiIitInfo(@Query("token") String token);
+    Observable<JsonObject> companyContractSetInitInfo(@Query("token") String token);
 
     // 合同归档
     @POST("/api/companyContractC/pageInfo")

@@ -517,12 +517,12 @@ public class CustomerDetailsActivity extends BaseActivity {
         });
     }
 
-    private void updateRemarks(String tag) {
-        NyManage.getInstance(this).updateCstTag(id, tag, new JsonCallback<String>() {
+    private void updateRemarks(String remark) {
+        NyManage.getInstance(this).updateCstRemark(id, remark, new JsonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 // The label changes only once the server accepts the new remark.
-                tv_c_remarks.setText(tag);
+                tv_c_remarks.setText(remark);
             }
 
             @Override

@@ -113,7 +113,7 @@ public class CompanyContractActivity extends BaseActivity {
      * whose callbacks may arrive in either order.
      */
     private void getDate() {
-        NyManage.getInstance(this).companyContractSetiIitInfo(new JsonCallback<CompanyContractInfoEntity>() {
+        NyManage.getInstance(this).companyContractSetInitInfo(new JsonCallback<CompanyContractInfoEntity>() {
 
             @Override
             public void onSuccess(CompanyContractInfoEntity object) {

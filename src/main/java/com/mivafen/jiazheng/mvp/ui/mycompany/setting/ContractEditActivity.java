@@ -137,7 +137,7 @@ public class ContractEditActivity extends BaseActivity {
      * non-null.
      */
     private void getDate() {
-        NyManage.getInstance(this).companyContractSetiIitInfo(new JsonCallback<CompanyContractInfoEntity>() {
+        NyManage.getInstance(this).companyContractSetInitInfo(new JsonCallback<CompanyContractInfoEntity>() {
             @Override
             public void onSuccess(CompanyContractInfoEntity data) {
                 if (data.getContractMerScore() != null)
