@@ -93,7 +93,7 @@ public class NyManage {
      * Retrofit service created once in the constructor. Every request method in this class goes
      * through it.
      */
-    private final api mClinicService;
+    private final api apiService;
     /**
      * Shared by every response parser in this class. All parsing happens in main-thread callbacks,
      * so the instance is never used from two threads at once.
@@ -109,7 +109,7 @@ public class NyManage {
         mGson = new Gson();
         // The service comes from BaseAPIManager, built with the application context that
         // getInstance passes in.
-        mClinicService = BaseAPIManager.getInstance(context).getAPIService(api.class);
+        apiService = BaseAPIManager.getInstance(context).getAPIService(api.class);
     }
 
     /**
@@ -188,7 +188,7 @@ public class NyManage {
         // subscribeOn(io) keeps the network call off the main thread. observeOn(mainThread) is
         // needed because callbacks touch views. Every request method in this class repeats this
         // order, and swapping the two calls would change which thread each step runs on.
-        mClinicService.updateloginpass(requestBody)
+        apiService.updateloginpass(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -214,7 +214,7 @@ public class NyManage {
      * Fetches version info, keeps it in versionBean and hands it to the callback.
      */
     public void getVersion(JsonCallback<VersionBean> callback) {
-        mClinicService.getVersion()
+        apiService.getVersion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -243,7 +243,7 @@ public class NyManage {
                 .add("mobile",mobile)
                 .add("userPwd",userPwd)
                 .build();
-        mClinicService.login(requestBody)
+        apiService.login(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -265,7 +265,7 @@ public class NyManage {
      * instead.
      */
     public void GetInitInfo(String token, JsonCallback<UserInfoEntity> callback) {
-        mClinicService.getInitInfo(token)
+        apiService.getInitInfo(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -291,7 +291,7 @@ public class NyManage {
      * receives msg, not data.
      */
     public void GetCode(String tel,String type, JsonCallback<String> callback) {
-        mClinicService.getCode(tel,type)
+        apiService.getCode(tel,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -321,7 +321,7 @@ public class NyManage {
                 .add("recommenderName",recommenderName)
 
                 .build();
-        mClinicService.register(requestBody)
+        apiService.register(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -347,7 +347,7 @@ public class NyManage {
                 .add("mobile",mobile)
                 .add("password",password)
                 .build();
-        mClinicService.forgetPassword(requestBody)
+        apiService.forgetPassword(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -369,7 +369,7 @@ public class NyManage {
      * parsed into InfoEntity.
      */
     public void getIdCardInfo(String idCardNo, JsonCallback<InfoEntity> callback) {
-        mClinicService.getIdCardInfo(idCardNo)
+        apiService.getIdCardInfo(idCardNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -401,7 +401,7 @@ public class NyManage {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         // The full target URL is passed on each call, so this one service method serves both the
         // general upload and the ID card upload.
-        mClinicService.oldresres(post, body)
+        apiService.oldresres(post, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -430,7 +430,7 @@ public class NyManage {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         // Uses the same service method as oldresres with a different URL. Only the parsing of data
         // into IdcardInfoEntity differs.
-        mClinicService.oldresres(post, body)
+        apiService.oldresres(post, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -455,7 +455,7 @@ public class NyManage {
      */
     public void getServiceTypeList( JsonCallback<OccupationTypeEntity> callback) {
 
-        mClinicService.getServiceTypeList( SPUtils.get("token", ""))
+        apiService.getServiceTypeList( SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -480,7 +480,7 @@ public class NyManage {
      */
     public void getItemSkill( String itemIds,String type, JsonCallback<SkillTypeEntity> callback) {
 
-        mClinicService.getItemSkill( itemIds,SPUtils.get("token", ""),type)
+        apiService.getItemSkill( itemIds,SPUtils.get("token", ""),type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -503,7 +503,7 @@ public class NyManage {
      */
     public void addSkill( String id,String title, JsonCallback<String> callback) {
 
-        mClinicService.addSkill( id,title,SPUtils.get("token", ""))
+        apiService.addSkill( id,title,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -527,7 +527,7 @@ public class NyManage {
      */
     public void toolList( String parentId, JsonCallback<DictionariesTypeEntity> callback) {
 
-        mClinicService.getDicList( SPUtils.get("token", ""), parentId)
+        apiService.getDicList( SPUtils.get("token", ""), parentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -561,7 +561,7 @@ public class NyManage {
                 .add("staffId", Constants.hId)
                 .add("type",type)
                 .build();
-        mClinicService.saveWorkInfo(requestBody)
+        apiService.saveWorkInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -585,7 +585,7 @@ public class NyManage {
      * The token goes first and type second. data is parsed into DictionariesTagEntity.
      */
     public void getTagList(String type,JsonCallback<DictionariesTagEntity> callback) {
-        mClinicService.getTagList( SPUtils.get("token", ""),type)
+        apiService.getTagList( SPUtils.get("token", ""),type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -608,7 +608,7 @@ public class NyManage {
      * CustomerDetailsInfoEntity.
      */
     public void getDetail(String id,JsonCallback<CustomerDetailsInfoEntity> callback) {
-        mClinicService.getDetail( SPUtils.get("token", ""),id)
+        apiService.getDetail( SPUtils.get("token", ""),id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -668,7 +668,7 @@ public class NyManage {
                 .add("curStaffId",curStaffId)
                 .build();
         // onSuccess receives msg; the saved record is not returned here.
-        mClinicService.saveBaseInfo(requestBody)
+        apiService.saveBaseInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -710,7 +710,7 @@ public class NyManage {
                 .add("zodiac",zodiac)
 
                 .build();
-        mClinicService.saveIdentityInfo(requestBody)
+        apiService.saveIdentityInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -750,7 +750,7 @@ public class NyManage {
                 .add("elsewhere",elsewhere)
 
                 .build();
-        mClinicService.saveJobInfo(requestBody)
+        apiService.saveJobInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -795,7 +795,7 @@ public class NyManage {
                 .add("urgentPhone",urgentPhone)
                 .add("weight",weight)
                 .build();
-        mClinicService.saveSelfInfo(requestBody)
+        apiService.saveSelfInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -830,7 +830,7 @@ public class NyManage {
                
 
                 .build();
-        mClinicService.saveManpowerInfo(requestBody)
+        apiService.saveManpowerInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -864,7 +864,7 @@ public class NyManage {
                 .add("adminPic",adminPic)
 
                 .build();
-        mClinicService.saveStaffPic(requestBody)
+        apiService.saveStaffPic(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -910,7 +910,7 @@ public class NyManage {
                 .add("status",status)
 
                 .build();
-        mClinicService.pageInfo(requestBody)
+        apiService.pageInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -933,7 +933,7 @@ public class NyManage {
      * The id goes first and the token second. data is parsed into HouseResumeEntity.
      */
     public void getDetailH(String id,JsonCallback<HouseResumeEntity> callback) {
-        mClinicService.getDetailH(id,SPUtils.get("token", ""))
+        apiService.getDetailH(id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -958,7 +958,7 @@ public class NyManage {
      * are Strings.
      */
     public void updateStatus(String id,String reason,String status, JsonCallback<String> callback) {
-        mClinicService.updateStatus(id,SPUtils.get("token", ""),reason,status)
+        apiService.updateStatus(id,SPUtils.get("token", ""),reason,status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -993,7 +993,7 @@ public class NyManage {
                 .add("status",status)
 
                 .build();
-        mClinicService.cstpageInfo(requestBody)
+        apiService.cstpageInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1017,7 +1017,7 @@ public class NyManage {
      * customerId goes first and the token second. data is parsed into FollowEntity.
      */
     public void getFollowList(String customerId,JsonCallback<FollowEntity> callback) {
-        mClinicService.getFollowList(customerId,SPUtils.get("token", ""))
+        apiService.getFollowList(customerId,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1048,7 +1048,7 @@ public class NyManage {
                 .add("source",logInfo)
                 .add("status",type)
                 .build();
-        mClinicService.addFollwlog(requestBody)
+        apiService.addFollwlog(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1070,7 +1070,7 @@ public class NyManage {
      * goes last.
      */
     public void updateCstRemark(String id,String remark, JsonCallback<String> callback) {
-        mClinicService.updateCstRemark(id,remark,SPUtils.get("token", ""))
+        apiService.updateCstRemark(id,remark,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1093,7 +1093,7 @@ public class NyManage {
      * the four-argument version above.
      */
     public void updateStatus(String id,String status, JsonCallback<String> callback) {
-        mClinicService.updateStatus(id,status, SPUtils.get("token", ""))
+        apiService.updateStatus(id,status, SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1115,7 +1115,7 @@ public class NyManage {
      * Takes only the token. data is parsed into CompanyContractInfoEntity.
      */
     public void companyContractSetInitInfo(JsonCallback<CompanyContractInfoEntity> callback) {
-        mClinicService.companyContractSetInitInfo(SPUtils.get("token", ""))
+        apiService.companyContractSetInitInfo(SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1138,7 +1138,7 @@ public class NyManage {
      * Takes only the token. data is parsed into CompanyContractTemplateListEntity.
      */
     public void getContractTemplateList(JsonCallback<CompanyContractTemplateListEntity> callback) {
-        mClinicService.getContractTemplateList(SPUtils.get("token", ""))
+        apiService.getContractTemplateList(SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1161,7 +1161,7 @@ public class NyManage {
      * rather than last.
      */
     public void addContractTemplate(String serviceDetailType,String serviceType,String title,String url, JsonCallback<String> callback) {
-        mClinicService.addContractTemplate( serviceDetailType, serviceType, title, SPUtils.get("token", ""), url)
+        apiService.addContractTemplate( serviceDetailType, serviceType, title, SPUtils.get("token", ""), url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1183,7 +1183,7 @@ public class NyManage {
      * img goes first and the token second. onSuccess receives msg.
      */
     public void updateContractImg(String img, JsonCallback<String> callback) {
-        mClinicService.updateContractImg( img, SPUtils.get("token", ""))
+        apiService.updateContractImg( img, SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1206,7 +1206,7 @@ public class NyManage {
      * else.
      */
     public void delContractTemplate(String id, JsonCallback<String> callback) {
-        mClinicService.delContractTemplate( id, SPUtils.get("token", ""))
+        apiService.delContractTemplate( id, SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1229,7 +1229,7 @@ public class NyManage {
      * Takes only the token. data is parsed into SettingInfoEntity.
      */
     public void getSelfInfo(JsonCallback<SettingInfoEntity> callback) {
-        mClinicService.getSelfInfo( SPUtils.get("token", ""))
+        apiService.getSelfInfo( SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1253,7 +1253,7 @@ public class NyManage {
      * argument count decides whether a call deletes a template or loads this info.
      */
     public void delContractTemplate( JsonCallback<CompanyMainInfoEntity> callback) {
-        mClinicService.companyMineInitInfo( SPUtils.get("token", ""))
+        apiService.companyMineInitInfo( SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1276,7 +1276,7 @@ public class NyManage {
      * img goes first and the token second. onSuccess receives msg.
      */
     public void updateHeadImg( String img, JsonCallback<String> callback) {
-        mClinicService.updateHeadImg( img,SPUtils.get("token", ""))
+        apiService.updateHeadImg( img,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1297,7 +1297,7 @@ public class NyManage {
      * name goes first and the token second. onSuccess receives msg.
      */
     public void updateName( String name, JsonCallback<String> callback) {
-        mClinicService.updateName( name,SPUtils.get("token", ""))
+        apiService.updateName( name,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1319,7 +1319,7 @@ public class NyManage {
      * are Strings, so order mistakes compile.
      */
     public void updateAddress( String address,String addressPosition,String city,String province, JsonCallback<String> callback) {
-        mClinicService.updateAddress( address,addressPosition,city,province,SPUtils.get("token", ""))
+        apiService.updateAddress( address,addressPosition,city,province,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1340,7 +1340,7 @@ public class NyManage {
      * adminMobile goes first and the token second. onSuccess receives msg.
      */
     public void updateAdminMobile( String adminMobile, JsonCallback<String> callback) {
-        mClinicService.updateAdminMobile( adminMobile,SPUtils.get("token", ""))
+        apiService.updateAdminMobile( adminMobile,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1361,7 +1361,7 @@ public class NyManage {
      * icon goes first and the token second. onSuccess receives msg.
      */
     public void updateIcon( String icon, JsonCallback<String> callback) {
-        mClinicService.updateIcon( icon,SPUtils.get("token", ""))
+        apiService.updateIcon( icon,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1382,7 +1382,7 @@ public class NyManage {
      * Takes only the token. data is parsed into CompanySettingInfoEntity.
      */
     public void companySetInitInfo( JsonCallback<CompanySettingInfoEntity> callback) {
-        mClinicService.companySetInitInfo(SPUtils.get("token", ""))
+        apiService.companySetInitInfo(SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1405,7 +1405,7 @@ public class NyManage {
      * Takes only the token. data is parsed into CompanyInfoEntity.
      */
     public void getBaseInfo( JsonCallback<CompanyInfoEntity> callback) {
-        mClinicService.getBaseInfo(SPUtils.get("token", ""))
+        apiService.getBaseInfo(SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1443,7 +1443,7 @@ public class NyManage {
                 .add("storeAddressPosition",storeAddressPosition)
                 .add("storePhone",storePhone)
                 .build();
-        mClinicService.companySetSaveBaseInfo(requestBody)
+        apiService.companySetSaveBaseInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1465,7 +1465,7 @@ public class NyManage {
      * Takes only the token. data is parsed into CompanyStaffEntity.
      */
     public void getAccountInit( JsonCallback<CompanyStaffEntity> callback) {
-        mClinicService.getAccountInit(SPUtils.get("token", ""))
+        apiService.getAccountInit(SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1488,7 +1488,7 @@ public class NyManage {
      * keyword goes first and the token second. data is parsed into StaffListInfoEntity.
      */
     public void getAccountList(String keyword, JsonCallback<StaffListInfoEntity> callback) {
-        mClinicService.getAccountList(keyword,SPUtils.get("token", ""))
+        apiService.getAccountList(keyword,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1522,7 +1522,7 @@ public class NyManage {
                 .add("pwd",pwd)
                 .add("status",status)
                 .build();
-        mClinicService.saveAccountInfo(requestBody)
+        apiService.saveAccountInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1551,7 +1551,7 @@ public class NyManage {
                 .add("remindTime",remindTime)
                 .add("title",title)
                 .build();
-        mClinicService.companyRemindTaskAdd(requestBody)
+        apiService.companyRemindTaskAdd(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1572,7 +1572,7 @@ public class NyManage {
      * pageSize is fixed at "10" as the second service argument. The token goes last.
      */
     public void companyRemindTaskPagInfo( String pageNum,  JsonCallback<BusinessListEntity> callback) {
-        mClinicService.companyRemindTaskPagInfo( pageNum,"10",SPUtils.get("token", ""))
+        apiService.companyRemindTaskPagInfo( pageNum,"10",SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1594,7 +1594,7 @@ public class NyManage {
      * Takes only the token. data is parsed into AftersalesEntity.
      */
     public void plfSales( JsonCallback<AftersalesEntity> callback) {
-        mClinicService.plfSales(SPUtils.get("token", ""))
+        apiService.plfSales(SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1617,7 +1617,7 @@ public class NyManage {
      * Takes only the token. data is parsed into CompanyQRCodeEntity.
      */
     public void companyMineGetCompanyWxCodeImg( JsonCallback<CompanyQRCodeEntity> callback) {
-        mClinicService.companyMineGetCompanyWxCodeImg(SPUtils.get("token", ""))
+        apiService.companyMineGetCompanyWxCodeImg(SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1650,7 +1650,7 @@ public class NyManage {
                 .add("sortFlag",sortFlag)
                 .add("status",status)
                 .build();
-        mClinicService.companyContractCPageInfo(requestBody)
+        apiService.companyContractCPageInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1673,7 +1673,7 @@ public class NyManage {
      * contractId goes first and the token second. data is parsed into ContractDateEntity.
      */
     public void companyContractGetDetail( String contractId,JsonCallback<ContractDateEntity> callback) {
-        mClinicService.companyContractGetDetail(contractId, SPUtils.get("token", ""))
+        apiService.companyContractGetDetail(contractId, SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1695,7 +1695,7 @@ public class NyManage {
      * Unpaged contract lookup by customer id that reuses ContractListInfoEntity.
      */
     public void getContractList(String id, JsonCallback<ContractListInfoEntity> callback) {
-        mClinicService.getContractList(id,SPUtils.get("token", ""))
+        apiService.getContractList(id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1738,7 +1738,7 @@ public class NyManage {
                 .add("insuranceMoney",insuranceMoney)
                 .add("stayStyle",stayStyle)
                 .build();
-        mClinicService.companyContractSaveInfo(requestBody)
+        apiService.companyContractSaveInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1766,7 +1766,7 @@ public class NyManage {
                 .add("remark",remark)
                 .add("staffId",staffId)
                 .build();
-        mClinicService.updateStaff(requestBody)
+        apiService.updateStaff(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1788,7 +1788,7 @@ public class NyManage {
      * ten.
      */
     public void msgPageInfo( String pageNum,String type, JsonCallback<NoticeListEntity> callback) {
-        mClinicService.msgPageInfo( pageNum,"10",type,SPUtils.get("token", ""))
+        apiService.msgPageInfo( pageNum,"10",type,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1810,7 +1810,7 @@ public class NyManage {
      * Takes only the token. data is parsed into NoticeTypeEntity.
      */
     public void msgInitInfo(JsonCallback<NoticeTypeEntity> callback) {
-        mClinicService.msgInitInfo( SPUtils.get("token", ""))
+        apiService.msgInitInfo( SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1832,7 +1832,7 @@ public class NyManage {
      * id goes first and the token second. data is parsed into NoticeInfoEntity.
      */
     public void msgDetail( String id, JsonCallback<NoticeInfoEntity> callback) {
-        mClinicService.msgDetail( id,SPUtils.get("token", ""))
+        apiService.msgDetail( id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1862,7 +1862,7 @@ public class NyManage {
                 .add("pageSize","10")
                 .add("tag",tag)
                 .build();
-        mClinicService.noticePageCompanyInfo(requestBody)
+        apiService.noticePageCompanyInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1891,7 +1891,7 @@ public class NyManage {
                 .add("pageSize","10")
                 .add("tag",tag)
                 .build();
-        mClinicService.noticePageInfo(requestBody)
+        apiService.noticePageInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1913,7 +1913,7 @@ public class NyManage {
      * cstId goes first and the token second. data is parsed into CustomerMatchingEntity.
      */
     public void getMatchInit( String cstId, JsonCallback<CustomerMatchingEntity> callback) {
-        mClinicService.getMatchInit( cstId,SPUtils.get("token", ""))
+        apiService.getMatchInit( cstId,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1952,7 +1952,7 @@ public class NyManage {
                 .add("sexDemand",sexDemand)
                 .add("salary",salary)
                 .build();
-        mClinicService.matchStaffList(requestBody)
+        apiService.matchStaffList(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1975,7 +1975,7 @@ public class NyManage {
      * id goes first and the token second. onSuccess receives msg.
      */
     public void cstDelInfo( String id,JsonCallback<String> callback) {
-        mClinicService.cstDelInfo( id,SPUtils.get("token", ""))
+        apiService.cstDelInfo( id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -1996,7 +1996,7 @@ public class NyManage {
      * Takes only the token. data is parsed into FinanceEntity.
      */
     public void initInfo( JsonCallback<FinanceEntity> callback) {
-        mClinicService.initInfo( SPUtils.get("token", ""))
+        apiService.initInfo( SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2018,7 +2018,7 @@ public class NyManage {
      * Takes only the token. data is parsed into PromotionInfoEntity.
      */
     public void companyWebInfoGetInit( JsonCallback<PromotionInfoEntity> callback) {
-        mClinicService.companyWebInfoGetInit( SPUtils.get("token", ""))
+        apiService.companyWebInfoGetInit( SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2056,7 +2056,7 @@ public class NyManage {
                 .add("shareWord",shareWord)
                 .add("webShowFlag",webShowFlag)
                 .build();
-        mClinicService.companyWebInfoSaveInfo(requestBody)
+        apiService.companyWebInfoSaveInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2078,7 +2078,7 @@ public class NyManage {
      * hashing in this method.
      */
     public void companyAccountResetPwd( String id, String pwd,JsonCallback<String> callback) {
-        mClinicService.companyAccountResetPwd( id,pwd,SPUtils.get("token", ""))
+        apiService.companyAccountResetPwd( id,pwd,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2099,7 +2099,7 @@ public class NyManage {
      * The service takes its arguments as pageNum, "10", status, token.
      */
     public void companyWebInfoPageLeaveLog( String pageNum,String status, JsonCallback<SubscribeListEntity> callback) {
-        mClinicService.companyWebInfoPageLeaveLog(pageNum,"10",status,SPUtils.get("token", ""))
+        apiService.companyWebInfoPageLeaveLog(pageNum,"10",status,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2121,7 +2121,7 @@ public class NyManage {
      * id goes first and the token second. onSuccess receives msg.
      */
     public void companyWebInfoUpdateLeaveStatus( String id,JsonCallback<String> callback) {
-        mClinicService.companyWebInfoUpdateLeaveStatus(id,SPUtils.get("token", ""))
+        apiService.companyWebInfoUpdateLeaveStatus(id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2143,7 +2143,7 @@ public class NyManage {
      * companyWebInfoPageLeaveLog, while the method's own parameters keep pageNum first.
      */
     public void companyWebInfoPageUser( String pageNum,String keyword, JsonCallback<VisitorListEntity> callback) {
-        mClinicService.companyWebInfoPageUser( keyword,pageNum,"10",SPUtils.get("token", ""))
+        apiService.companyWebInfoPageUser( keyword,pageNum,"10",SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2165,7 +2165,7 @@ public class NyManage {
      * id goes first and the token second. onSuccess receives msg.
      */
     public void delInfo( String id,JsonCallback<String> callback) {
-        mClinicService.delInfo(id,SPUtils.get("token", ""))
+        apiService.delInfo(id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2186,7 +2186,7 @@ public class NyManage {
      * id goes first and the token second. onSuccess receives msg.
      */
     public void delcompanyContractInfo( String id,JsonCallback<String> callback) {
-        mClinicService.delcompanyContractInfo(id,SPUtils.get("token", ""))
+        apiService.delcompanyContractInfo(id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2207,7 +2207,7 @@ public class NyManage {
      * id goes first and the token second. onSuccess receives msg.
      */
     public void staffToMarry( String id,JsonCallback<String> callback) {
-        mClinicService.staffToMarry(id, SPUtils.get("token", ""))
+        apiService.staffToMarry(id, SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2228,7 +2228,7 @@ public class NyManage {
      * The service takes its arguments as staffId, pageNum, "10", token.
      */
     public void pageStaffTrendsLog( String staffId,String pageNum,  JsonCallback<HouseChangeListEntity> callback) {
-        mClinicService.pageStaffTrendsLog( staffId,pageNum,"10",SPUtils.get("token", ""))
+        apiService.pageStaffTrendsLog( staffId,pageNum,"10",SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2306,7 +2306,7 @@ public class NyManage {
                 .add("zodiac",zodiac)
                 .add("idcardUrl",idcardUrl)
                 .build();
-        mClinicService.marrySaveSelfInfo(requestBody)
+        apiService.marrySaveSelfInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2328,7 +2328,7 @@ public class NyManage {
      * parsed into ShareEntity.
      */
     public void getShareInfo( String id,String type, JsonCallback<ShareEntity> callback) {
-        mClinicService.getShareInfo( id, SPUtils.get("token", ""),type)
+        apiService.getShareInfo( id, SPUtils.get("token", ""),type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2363,7 +2363,7 @@ public class NyManage {
                 .add("relation",relation)
                 .add("work",work)
                 .build();
-        mClinicService.marrySaveFamily(requestBody)
+        apiService.marrySaveFamily(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2386,7 +2386,7 @@ public class NyManage {
      * as given and not parsed here.
      */
     public void financePageBookInfo(String pageNum,String title,String type, JsonCallback<FinancelistEntity> callback) {
-        mClinicService.financePageBookInfo(pageNum,  "10",title,type,SPUtils.get("token", ""))
+        apiService.financePageBookInfo(pageNum,  "10",title,type,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2408,7 +2408,7 @@ public class NyManage {
      * The service takes its arguments as type, tag, token. onSuccess receives msg.
      */
     public void toolAddTag( String type,String tag, JsonCallback<String> callback) {
-        mClinicService.toolAddTag( type,tag,SPUtils.get("token", ""))
+        apiService.toolAddTag( type,tag,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2441,7 +2441,7 @@ public class NyManage {
                 .add("title",title)
                 .add("type",type)
                 .build();
-        mClinicService.financeBookSave(requestBody)
+        apiService.financeBookSave(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2463,7 +2463,7 @@ public class NyManage {
      * id goes first and the token second. onSuccess receives msg.
      */
     public void financeBookDel( String id,JsonCallback<String> callback) {
-        mClinicService.financeBookDel( id,SPUtils.get("token", ""))
+        apiService.financeBookDel( id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2497,7 +2497,7 @@ public class NyManage {
                 .add("nativePlace",nativePlace)
                 .add("type",type)
                 .build();
-        mClinicService.userBlacklistSave(requestBody)
+        apiService.userBlacklistSave(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2519,7 +2519,7 @@ public class NyManage {
      * The service takes its arguments as pageNum, "10", keyword, token.
      */
     public void userBlacklistPageInfo( String pageNum,String keyword,JsonCallback<BlacklistEntity> callback) {
-        mClinicService.userBlacklistPageInfo( pageNum,"10",keyword,SPUtils.get("token", ""))
+        apiService.userBlacklistPageInfo( pageNum,"10",keyword,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2541,7 +2541,7 @@ public class NyManage {
      * id goes first and the token second. onSuccess receives msg.
      */
     public void userBlacklistDel( String id,JsonCallback<String> callback) {
-        mClinicService.userBlacklistDel( id,SPUtils.get("token", ""))
+        apiService.userBlacklistDel( id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2562,7 +2562,7 @@ public class NyManage {
      * id goes first and the token second. data is parsed into EvaluatelistEntity.
      */
     public void staffGetStaffAppraise( String id,JsonCallback<EvaluatelistEntity> callback) {
-        mClinicService.staffGetStaffAppraise( id,SPUtils.get("token", ""))
+        apiService.staffGetStaffAppraise( id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2599,7 +2599,7 @@ public class NyManage {
                 .add("remark",remark)
                 .add("staffId",staffId)
                 .build();
-        mClinicService.staffSaveCompanyAppraise(requestBody)
+        apiService.staffSaveCompanyAppraise(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2621,7 +2621,7 @@ public class NyManage {
      * id goes first and the token second. onSuccess receives msg.
      */
     public void staffDelWorkInfoById( String id,JsonCallback<String> callback) {
-        mClinicService.staffDelWorkInfoById( id,SPUtils.get("token", ""))
+        apiService.staffDelWorkInfoById( id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2669,7 +2669,7 @@ public class NyManage {
                 .add("otherRemark",otherRemark)
                 .add("vocation",vocation)
                 .build();
-        mClinicService.marrySaveObject(requestBody)
+        apiService.marrySaveObject(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2699,7 +2699,7 @@ public class NyManage {
                 .add("certPic",certPic)
                 .add("workPic",workPic)
                 .build();
-        mClinicService.marrySaveSelfImg(requestBody)
+        apiService.marrySaveSelfImg(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2747,7 +2747,7 @@ public class NyManage {
             .add("pageNum", pageNum)
             .add("pageSize", "10")
             .build();
-    mClinicService.marryPageInfo(requestBody)
+    apiService.marryPageInfo(requestBody)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Action1<JsonObject>() {
@@ -2770,7 +2770,7 @@ public class NyManage {
      * id goes first and the token second. data is parsed into MatchmakingResumeEntity.
      */
     public void marryGetDetail( String id, JsonCallback<MatchmakingResumeEntity> callback) {
-        mClinicService.marryGetDetail( id,SPUtils.get("token", ""))
+        apiService.marryGetDetail( id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2793,7 +2793,7 @@ public class NyManage {
      * id goes first and the token second. onSuccess receives msg.
      */
     public void marryDelInfo( String id,JsonCallback<String> callback) {
-        mClinicService.marryDelInfo( id,SPUtils.get("token", ""))
+        apiService.marryDelInfo( id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2815,7 +2815,7 @@ public class NyManage {
      * The service takes its arguments as id, status, token. onSuccess receives msg.
      */
     public void marryUpdateStatus( String id,String status,JsonCallback<String> callback) {
-        mClinicService.marryUpdateStatus( id,status,SPUtils.get("token", ""))
+        apiService.marryUpdateStatus( id,status,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2836,7 +2836,7 @@ public class NyManage {
      * id goes first and the token second. onSuccess receives msg.
      */
     public void marryDelFamilyInfo( String id,JsonCallback<String> callback) {
-        mClinicService.marryDelFamilyInfo( id,SPUtils.get("token", ""))
+        apiService.marryDelFamilyInfo( id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2857,7 +2857,7 @@ public class NyManage {
      * id goes first and the token second. data is parsed into MatchmakinSelectEntity.
      */
     public void marryGetMatchInit( String id, JsonCallback<MatchmakinSelectEntity> callback) {
-        mClinicService.marryGetMatchInit( id,SPUtils.get("token", ""))
+        apiService.marryGetMatchInit( id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2889,7 +2889,7 @@ public class NyManage {
                 .add("pageSize", "10")
 
                 .build();
-        mClinicService.actInvitePageInfo(requestBody)
+        apiService.actInvitePageInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2912,7 +2912,7 @@ public class NyManage {
      * Takes only the token. data is parsed into DistributionDetailsEntity.
      */
     public void actInviteInitInfo(JsonCallback<DistributionDetailsEntity> callback) {
-        mClinicService.actInviteInitInfo( SPUtils.get("token", ""))
+        apiService.actInviteInitInfo( SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2935,7 +2935,7 @@ public class NyManage {
      * Takes only the token. data is parsed into BuyViplistEntity.
      */
     public void payBuyVipInit( JsonCallback<BuyViplistEntity> callback) {
-        mClinicService.payBuyVipInit( SPUtils.get("token", ""))
+        apiService.payBuyVipInit( SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2957,7 +2957,7 @@ public class NyManage {
      * Takes only the token. data is parsed into BuyVipEntity.
      */
     public void payBuyVipInitByScore(JsonCallback<BuyVipEntity> callback) {
-        mClinicService.payBuyVipInitByScore( SPUtils.get("token", ""))
+        apiService.payBuyVipInitByScore( SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -2980,7 +2980,7 @@ public class NyManage {
      * amount travels as a string. The reply's data is parsed into WXPayEntity for the payment step.
      */
     public void payBuyScore(String  amount,JsonCallback<WXPayEntity> callback) {
-        mClinicService.payBuyScore( amount,SPUtils.get("token", ""))
+        apiService.payBuyScore( amount,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3002,7 +3002,7 @@ public class NyManage {
      * vipid goes first and the token second. data is parsed into WXPayEntity.
      */
     public void payBuyVip(String vipid,JsonCallback<WXPayEntity> callback) {
-        mClinicService.payBuyVip(vipid,SPUtils.get("token", ""))
+        apiService.payBuyVip(vipid,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3033,7 +3033,7 @@ public class NyManage {
 
                 .build();
 
-        mClinicService.actOfflineInvitePageInfo(requestBody)
+        apiService.actOfflineInvitePageInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3056,7 +3056,7 @@ public class NyManage {
      * the token follows.
      */
     public void actOfflineInviteInitInfo( JsonCallback<ExtensionDistributionSettingEntity> callback) {
-        mClinicService.actOfflineInviteInitInfo( "",SPUtils.get("token", ""))
+        apiService.actOfflineInviteInitInfo( "",SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3081,7 +3081,7 @@ public class NyManage {
      * sent as given.
      */
     public void actOfflineInviteSaveCstConfig(String amount,String ordAmount,String status, JsonCallback<String> callback) {
-        mClinicService.actOfflineInviteSaveCstConfig( amount,ordAmount,status,SPUtils.get("token", ""))
+        apiService.actOfflineInviteSaveCstConfig( amount,ordAmount,status,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3102,7 +3102,7 @@ public class NyManage {
      * The service takes its arguments as amount, status, token.
      */
     public void actOfflineInviteSaveStaffConfig(String amount,String status,  JsonCallback<String> callback) {
-        mClinicService.actOfflineInviteSaveStaffConfig( amount,status,SPUtils.get("token", ""))
+        apiService.actOfflineInviteSaveStaffConfig( amount,status,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3123,7 +3123,7 @@ public class NyManage {
      * The service takes its arguments as id, status, token. onSuccess receives msg.
      */
     public void actOfflineInviteUpdateRecordStatus(String id,String status, JsonCallback<String> callback) {
-        mClinicService.actOfflineInviteUpdateRecordStatus(id,status,SPUtils.get("token", ""))
+        apiService.actOfflineInviteUpdateRecordStatus(id,status,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3144,7 +3144,7 @@ public class NyManage {
      * Unlike the other pay methods, this one hands msg to onSuccess, not a WXPayEntity.
      */
     public void payBuyVipByScore(String num,JsonCallback<String> callback) {
-        mClinicService.payBuyVipByScore(num,SPUtils.get("token", ""))
+        apiService.payBuyVipByScore(num,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3173,7 +3173,7 @@ public class NyManage {
                 .add("pageSize", "10")
                 .add("type", type)
                 .build();
-        mClinicService.certPageRecord(requestBody)
+        apiService.certPageRecord(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3199,7 +3199,7 @@ public class NyManage {
         FormBody requestBody = new FormBody.Builder()
                 .add("token", SPUtils.get("token", ""))
                 .build();
-        mClinicService.certGetInitInfo(requestBody)
+        apiService.certGetInitInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3234,7 +3234,7 @@ public class NyManage {
                 .add("orgId",orgId)
                 .add("orgName",orgName)
                 .build();
-        mClinicService.payBuyCert(requestBody)
+        apiService.payBuyCert(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3256,7 +3256,7 @@ public class NyManage {
      * remark goes first and the token second. onSuccess receives msg.
      */
     public void actOfflineInviteUpdateRemark(String remark,JsonCallback<String> callback) {
-        mClinicService.actOfflineInviteUpdateRemark(remark,SPUtils.get("token", ""))
+        apiService.actOfflineInviteUpdateRemark(remark,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3277,7 +3277,7 @@ public class NyManage {
      * The service takes its arguments as cstId, createUserId, token. onSuccess receives msg.
      */
     public void cstUpdateCreateUserId(String cstId,String createUserId,JsonCallback<String> callback) {
-        mClinicService.cstUpdateCreateUserId(cstId,createUserId,SPUtils.get("token", ""))
+        apiService.cstUpdateCreateUserId(cstId,createUserId,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3298,7 +3298,7 @@ public class NyManage {
      * id goes first and the token second. onSuccess receives msg.
      */
     public void companyWebInfoUpdateUserStatus(String id,JsonCallback<String> callback) {
-        mClinicService.companyWebInfoUpdateUserStatus(id,SPUtils.get("token", ""))
+        apiService.companyWebInfoUpdateUserStatus(id,SPUtils.get("token", ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3323,7 +3323,7 @@ public class NyManage {
         FormBody requestBody = new FormBody.Builder()
                 .add("token", SPUtils.get("token", ""))
                 .build();
-        mClinicService.certGetOrgList(requestBody)
+        apiService.certGetOrgList(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3351,7 +3351,7 @@ public class NyManage {
                 .add("realName", realName)
                 .add("idcardNo", idcardNo)
                 .build();
-        mClinicService.userBlacklistCreditBlackSelect(requestBody)
+        apiService.userBlacklistCreditBlackSelect(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
@@ -3394,7 +3394,7 @@ public class NyManage {
                 .add("rate4",rate4)
                 .add("status",status)
                 .build();
-        mClinicService.actInviteSaveConfig(requestBody)
+        apiService.actInviteSaveConfig(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<JsonObject>() {
