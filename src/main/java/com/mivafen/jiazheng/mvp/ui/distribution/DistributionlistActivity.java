@@ -166,15 +166,14 @@ public class DistributionlistActivity extends BaseListActivity {
     }
 
     /**
-     * The parameter is the page number and is sent as a string. It hides the field of the same
-     * name.
+     * The parameter is the page number and is sent as a string.
      */
-    private void getDate(int search) {
+    private void getDate(int page) {
 
         final String requestKeyword = keyword;
         NyManage.getInstance(DistributionlistActivity.this).actInvitePageInfo(
                 keyword,
-                ""+search,
+                ""+page,
                 type
                 ,new JsonCallback<DistributionlistEntity>() {
                     @Override

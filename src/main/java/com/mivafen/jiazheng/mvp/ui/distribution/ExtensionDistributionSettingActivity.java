@@ -39,11 +39,11 @@ public class ExtensionDistributionSettingActivity extends BaseActivity {
      * Open/closed flag of the c group, "1" or "0". It is sent only with the c save, so tapping a
      * toggle changes nothing on the server until tv_c_save is clicked.
      */
-    private String status = "0";
+    private String cstStatus = "0";
     /**
      * Same flag for the h group, sent only with the h save.
      */
-    private String status2 = "0";
+    private String staffStatus = "0";
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -106,7 +106,7 @@ public class ExtensionDistributionSettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_i_save:
-                saveDate2(et_cation_introduction.getText().toString());
+                saveRemark(et_cation_introduction.getText().toString());
                 break;
             case R.id.tv_c_open:
                 openStatus(1,1);
@@ -135,13 +135,13 @@ public class ExtensionDistributionSettingActivity extends BaseActivity {
                 tv_c_open.setBackgroundColor(getResources().getColor(R.color.color_63CE9F));
                 tv_c_close.setTextColor(getResources().getColor(R.color.color_666666));
                 tv_c_close.setBackgroundColor(getResources().getColor(R.color.color_F2F2F2));
-                status = "1";
+                cstStatus = "1";
             }else {
                 tv_c_open.setTextColor(getResources().getColor(R.color.color_666666));
                 tv_c_open.setBackgroundColor(getResources().getColor(R.color.color_F2F2F2));
                 tv_c_close.setTextColor(getResources().getColor(R.color.white));
                 tv_c_close.setBackgroundColor(getResources().getColor(R.color.color_63CE9F));
-                status = "0";
+                cstStatus = "0";
             }
         }
         if (i == 2){
@@ -150,13 +150,13 @@ public class ExtensionDistributionSettingActivity extends BaseActivity {
                 tv_h_open.setBackgroundColor(getResources().getColor(R.color.color_63CE9F));
                 tv_h_close.setTextColor(getResources().getColor(R.color.color_666666));
                 tv_h_close.setBackgroundColor(getResources().getColor(R.color.color_F2F2F2));
-                status2 = "1";
+                staffStatus = "1";
             }else {
                 tv_h_open.setTextColor(getResources().getColor(R.color.color_666666));
                 tv_h_open.setBackgroundColor(getResources().getColor(R.color.color_F2F2F2));
                 tv_h_close.setTextColor(getResources().getColor(R.color.white));
                 tv_h_close.setBackgroundColor(getResources().getColor(R.color.color_63CE9F));
-                status2 = "0";
+                staffStatus = "0";
             }
         }
     }
@@ -170,17 +170,17 @@ public class ExtensionDistributionSettingActivity extends BaseActivity {
                 et_c_money_s.setText(result.getCstOrdAmount());
                 et_h_money.setText(result.getStaffAmount());
                 et_cation_introduction.setText(result.getRemark());
-                status = result.getCstStatus();
-                status2 = result.getStaffStatus();
+                cstStatus = result.getCstStatus();
+                staffStatus = result.getStaffStatus();
                 // The flags were just assigned from the reply and are now overwritten by
                 // openStatus. Any value other than "1", null included, therefore ends up as "0",
                 // and the buttons always match the flag.
-                if("1".equals(status)){
+                if("1".equals(cstStatus)){
                     openStatus(1,1);
                 }else {
                     openStatus(1,0);
                 }
-                if("1".equals(status2)){
+                if("1".equals(staffStatus)){
                     openStatus(2,1);
                 }else {
                     openStatus(2,0);
@@ -206,12 +206,12 @@ public class ExtensionDistributionSettingActivity extends BaseActivity {
 
 
     /**
-     * i == 1 saves the c group with a1, a2 and status. i == 0 saves the h group with a1 and
-     * status2, leaving a2 unused. Any other i sends nothing.
+     * i == 1 saves the c group with amount, ordAmount and cstStatus. i == 0 saves the h group with
+     * amount and staffStatus, leaving ordAmount unused. Any other i sends nothing.
      */
-    private void saveDate(int i ,String a1,String a2) {
+    private void saveDate(int i ,String amount,String ordAmount) {
         if(i == 1){
-            NyManage.getInstance(this).actOfflineInviteSaveCstConfig(a1, a2, status, new JsonCallback<String>() {
+            NyManage.getInstance(this).actOfflineInviteSaveCstConfig(amount, ordAmount, cstStatus, new JsonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     ToastUtils.showShortToastCenter(mContext, "修改成功");
@@ -232,7 +232,7 @@ public class ExtensionDistributionSettingActivity extends BaseActivity {
             });
 
         }else if (i == 0){
-            NyManage.getInstance(this).actOfflineInviteSaveStaffConfig(a1, status2, new JsonCallback<String>() {
+            NyManage.getInstance(this).actOfflineInviteSaveStaffConfig(amount, staffStatus, new JsonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     ToastUtils.showShortToastCenter(mContext, "修改成功");
@@ -259,7 +259,7 @@ public class ExtensionDistributionSettingActivity extends BaseActivity {
     /**
      * The remark is sent exactly as typed, empty text included.
      */
-    private void saveDate2(String cation_introduction) {
+    private void saveRemark(String cation_introduction) {
         NyManage.getInstance(this).actOfflineInviteUpdateRemark(cation_introduction, new JsonCallback<String>() {
             @Override
             public void onSuccess(String result) {
