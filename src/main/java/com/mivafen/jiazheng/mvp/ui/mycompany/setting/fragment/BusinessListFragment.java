@@ -215,13 +215,13 @@ public class BusinessListFragment extends BaseListFragment {
         lt_remind_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                timeSelect(tv_remind_time);
+                pickDate(tv_remind_time);
             }
         });
         lt_remind_time_day.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                time2Select(tv_remind_time_day);
+                pickTime(tv_remind_time_day);
             }
         });
 
@@ -258,22 +258,20 @@ public class BusinessListFragment extends BaseListFragment {
 
 
     //选择时间
-    private void time2Select(final TextView tv) {
+    private void pickTime(final TextView tv) {
 
         TimePickerDialog dialog = new TimePickerDialog(mContext, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int hour, int minute) {
-                int year = hour;
-                int monthOfYear = minute;
-                String m = monthOfYear + "";
-                String d = year + "";
-                if (monthOfYear < 10) {
-                    m = "0" + monthOfYear;
+                String m = minute + "";
+                String h = hour + "";
+                if (minute < 10) {
+                    m = "0" + minute;
                 }
-                if (year < 10) {
-                    d = "0" + year;
+                if (hour < 10) {
+                    h = "0" + hour;
                 }
-                tv.setText(d + ":" + m+":00");
+                tv.setText(h + ":" + m+":00");
             }
         }, 6, 0, true);
         dialog.show();
@@ -281,7 +279,7 @@ public class BusinessListFragment extends BaseListFragment {
     }
 
     //选择时间
-    private void timeSelect(final TextView tv) {
+    private void pickDate(final TextView tv) {
         final Calendar c = Calendar.getInstance();
 
         DatePickerDialog dialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
