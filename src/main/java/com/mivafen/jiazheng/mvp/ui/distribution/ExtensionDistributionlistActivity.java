@@ -187,7 +187,7 @@ public class ExtensionDistributionlistActivity extends BaseListActivity {
                 type,
                 new JsonCallback<DistributionlistEntity>() {
                     @Override
-                    public void onSuccess(DistributionlistEntity jsonStr) {
+                    public void onSuccess(DistributionlistEntity result) {
                         if (!requestKeyword.equals(keyword)) {
                             return;
                         }
@@ -202,10 +202,10 @@ public class ExtensionDistributionlistActivity extends BaseListActivity {
 
                         // stopLoadingRefreshing gets the rows this page added, so an empty page ends
                         // paging.
-                        if (jsonStr.getList().size() > 0) {
-                            mList.addAll(jsonStr.getList());
+                        if (result.getList().size() > 0) {
+                            mList.addAll(result.getList());
                             mAdapter.notifyDataSetChanged();
-                            mAdapter.stopLoadingRefreshing(jsonStr.getList().size());
+                            mAdapter.stopLoadingRefreshing(result.getList().size());
 
                         } else {
                             mAdapter.stopLoadingRefreshing(0);

@@ -267,7 +267,7 @@ public class HouseListFragment extends BaseListFragment {
      * Matching request built entirely from the shared filter fields and cId. Unlike getDetails it
      * sends no page, keyword or sort, and leaves the title unchanged.
      */
-    private void getDetails2() {
+    private void getMatchingStaff() {
 
 
         NyManage.getInstance(getActivity()).matchStaffList(cId,Constants.chooseSeducation,
@@ -489,7 +489,7 @@ public class HouseListFragment extends BaseListFragment {
                     Constants.chooseSNativeplace, currentPage,Constants.chooseSJobTitle,Constants.chooseSSex, Constants.chooseSSkillName,   sort,
                     Constants.chooseSStatus);
         }else {
-            getDetails2();
+            getMatchingStaff();
         }
     }
 
