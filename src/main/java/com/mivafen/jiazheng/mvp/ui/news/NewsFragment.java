@@ -119,7 +119,7 @@ public class NewsFragment extends BaseListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 10080) {
+        if (resultCode == Constants.intNew) {
             if (Constants.newTypCode == null) {
                 Constants.newTypCode = "";
             }

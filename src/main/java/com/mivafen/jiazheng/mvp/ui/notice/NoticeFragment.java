@@ -94,7 +94,7 @@ public class NoticeFragment extends BaseListFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 10070) {
+        if (resultCode == Constants.intNotice) {
             if (Constants.noticeTypCode == null) {
                 Constants.noticeTypCode = "";
             }

@@ -105,7 +105,7 @@ public class SearchCustomerActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // The result Intent carries no extras; the chosen values are already in the
                 // Constants fields.
-                setResult(10030, intent);
+                setResult(Constants.intSC, intent);
                 finish();
                 break;
         }
@@ -115,7 +115,7 @@ public class SearchCustomerActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 10032 is accepted. The picker's choice is read from the general
         // chooseJob fields and copied into the screen's own SC fields.
-        if (resultCode == 10032) {
+        if (resultCode == Constants.intSCJob) {
             Constants.chooseSCJobBigTitle = Constants.chooseJobBigTitle;
             Constants.chooseSCJobTitle = Constants.chooseJobTitle;
             Constants.chooseSCJobId = Constants.chooseJobId;

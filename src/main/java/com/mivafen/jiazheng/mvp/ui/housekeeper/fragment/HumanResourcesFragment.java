@@ -255,7 +255,7 @@ public class HumanResourcesFragment extends PBBaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         //专业证书
-        if (resultCode == 10008) {
+        if (resultCode == Constants.intHCertificate) {
             Constants.chooseHProfessionalCertId = new ArrayList<>();
             Constants.chooseHProfessionalCertId.addAll(Constants.chooseSkillId);
             Constants.chooseHProfessionalCert = "";

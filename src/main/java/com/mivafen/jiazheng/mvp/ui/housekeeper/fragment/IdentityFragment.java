@@ -300,7 +300,7 @@ public class IdentityFragment extends PBBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 10000 refreshes the form. A cancelled pick returns a different code and
         // leaves everything as it was.
-        if (resultCode == 10000) {
+        if (resultCode == Constants.intHIdCardPic) {
             // chooseTemporaryPic alone decides the image, whether or not hIdcardInfo below is
             // present.
             if (Constants.chooseTemporaryPic == null || "".equals(Constants.chooseTemporaryPic)) {

@@ -228,7 +228,7 @@ public class CompanyStaffActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         // Only resultCode 10054 reloads, and requestCode is not checked. The current search text
         // is reused so the filter survives the reload.
-        if(resultCode==10054){
+        if(resultCode==Constants.intCompanyStaff){
             getListDate(et_staff_condition.getText().toString());
         }
     }

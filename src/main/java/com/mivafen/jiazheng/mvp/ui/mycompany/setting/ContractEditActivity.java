@@ -216,7 +216,7 @@ public class ContractEditActivity extends BaseActivity {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 10061) {
+        if (resultCode == Constants.intContractCreat) {
             chooseJobBigTitle = Constants.chooseJobBigTitle;
             chooseJobTitle = Constants.chooseJobTitle;
             chooseJobId = Constants.chooseJobId;

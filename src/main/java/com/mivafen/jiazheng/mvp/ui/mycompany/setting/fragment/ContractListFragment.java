@@ -255,7 +255,7 @@ public class ContractListFragment extends BaseListFragment {
         // Only resultCode 10060 is handled, and requestCode is not checked. The chosen type is
         // read from the static Constants.chooseJobTitle. An empty choice is labelled "无类型" and
         // sent as an empty filter.
-        if (resultCode == 10060) {
+        if (resultCode == Constants.intContractList) {
             serviceDetailType = Constants.chooseJobTitle;
 
 

@@ -60,8 +60,8 @@ public class HeadPicActivity extends BaseActivity {
      * The literal 0 tested in onRequestPermissionsResult is this storage code; 1 is the camera
      * code.
      */
-    private static final int PERMISSION_REQUEST_CODE = 0;
-    private static final int PERMISSION_REQUEST_CODE2 = 1;
+    private static final int STORAGE_PERMISSION_REQUEST_CODE = 0;
+    private static final int CAMERA_PERMISSION_REQUEST_CODE = 1;
     private File takePhotoImageFile;
     private String imagePath = "";
     ProgressDialog progressDialog;
@@ -107,26 +107,26 @@ public class HeadPicActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // If storage is denied, a toast is shown and, while the system may still ask, the request
         // is sent again, so the prompt returns rather than the screen going on without permission.
-        if (requestCode == 0) {
+        if (requestCode == STORAGE_PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ChoosPic();
             } else {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     ActivityCompat.requestPermissions(this,
-                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_REQUEST_CODE);
                 }
                 Toast.makeText(this, "需要您的存储权限!", Toast.LENGTH_SHORT).show();
             }
         }
         // The camera denial is handled the same way: the request is repeated while the system may
         // still ask, and a toast is shown.
-        if (requestCode == PERMISSION_REQUEST_CODE2) {
+        if (requestCode == CAMERA_PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSION_REQUEST_CODE2);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
                 }
                 Toast.makeText(this, "需要您的相机权限!", Toast.LENGTH_SHORT).show();
             }
@@ -234,7 +234,7 @@ public class HeadPicActivity extends BaseActivity {
             takePhoto();
         } else {
             ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.CAMERA}, PERMISSION_REQUEST_CODE2);
+                    new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST_CODE);
         }
     }
 
@@ -298,7 +298,7 @@ public class HeadPicActivity extends BaseActivity {
             ChoosPic();
         } else {
             ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_REQUEST_CODE);
         }
 
     }
