@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -142,7 +141,7 @@ public class ContractJobsTest extends ScreenTest {
         click(templates, R.id.tv_up_signature);
         ShadowActivity.IntentForResult asked = shadowOf(templates).getNextStartedActivityForResult();
         String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
         SceneRecordActivity scene = Robolectric.buildActivity(SceneRecordActivity.class, asked.intent).setup().get();
         PicturesJobsTest.picture("seal.jpg", 60, false);
         PicturesJobsTest.pick(scene, 0);

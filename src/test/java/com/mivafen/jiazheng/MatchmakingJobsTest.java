@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -139,7 +138,7 @@ public class MatchmakingJobsTest extends ScreenTest {
 
     /** Taps opener, which opens the picture picker (SceneRecordActivity) for host; picks a new picture there and hands the upload's result back to host. */
     static void upload(Activity host, View opener) throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PicturesJobsTest.picture("picture.jpg", 32, false);
         tap(opener);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -114,7 +113,7 @@ public class PicturesJobsTest extends ScreenTest {
         Constants.chooseHLogo = "";
         SceneRecordActivity scene = sceneRecord(Constants.intHheadPic);
         assertArrayEquals(STORAGE, shadowOf(scene).getLastRequestedPermission().requestedPermissions);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         answer(scene, PackageManager.PERMISSION_GRANTED);
 
         picture("logo.jpg", 64, false);
@@ -133,7 +132,7 @@ public class PicturesJobsTest extends ScreenTest {
     public void theMultiPictureTargetsAppendEachUploadToTheirCommaList() throws Exception {
         Constants.chooseHWorkPic = "";
         Constants.chooseHWorkPicL.clear();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         SceneRecordActivity scene = sceneRecord(Constants.intHLifePic);
 
         picture("work1.jpg", 40, false);
@@ -150,7 +149,7 @@ public class PicturesJobsTest extends ScreenTest {
 
     @Test
     public void aRefusedPermissionOrATooLargePictureUploadsNothing() throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE[0], false);
         SceneRecordActivity refused = sceneRecord(Constants.intHheadPic);
         assertNull(shadowOf(refused).getNextStartedActivityForResult().intent.getComponent()); // the storage prompt
@@ -160,7 +159,7 @@ public class PicturesJobsTest extends ScreenTest {
         assertNull(shadowOf(refused).getNextStartedActivityForResult());
 
         int files = server.store.files.size();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         SceneRecordActivity scene = sceneRecord(Constants.intHheadPic);
         picture("huge.jpg", 3000, true);
         pick(scene, 0);

@@ -3,7 +3,6 @@ package com.mivafen.jiazheng;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -179,7 +178,7 @@ public abstract class ScreenTest {
     /** Taps the entry with this title in the menu that lt_right_point pops up. */
     protected static void menu(Activity host, String title) {
         click(host, R.id.lt_right_point);
-        ListView items = find(shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        ListView items = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (title.equals(((MenuItem) items.getAdapter().getItem(i)).getTitle().toString())) {
                 items.performItemClick(null, i, i);
