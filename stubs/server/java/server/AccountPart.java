@@ -103,7 +103,7 @@ public class AccountPart implements ReplacementServer.Part {
     }
 
     static Map<String, Object> orgOf(Store st, Map<String, Object> user) {
-        return st.table("org").get((String) user.get("orgId"));
+        return st.table("org").get(user.get("orgId"));
     }
 
     @SuppressWarnings("unchecked")

@@ -47,7 +47,7 @@ public class BlacklistPart implements ReplacementServer.Part {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> row : st.table("blacklist").values()) {
                 if (r.p("idcardNo").equalsIgnoreCase((String) row.get("idcardNo")) && r.p("realName").trim().equals(row.get("realName"))) {
-                    Object company = st.table("org").get((String) row.get("orgId")).get("companyName");
+                    Object company = st.table("org").get(row.get("orgId")).get("companyName");
                     list.add(DictPart.row("description", company + "（" + row.get("typeName") + "）：" + row.get("remark")));
                 }
             }

@@ -62,8 +62,8 @@ public class CustomerPart implements ReplacementServer.Part {
             info.put("id", cst.get("id"));
             for (String key : FORM) info.put(key, cst.getOrDefault(key, ""));
             for (String key : MORE) info.put(key, cst.getOrDefault(key, ""));
-            info.put("createUserName", nameOf(st.table("account").get((String) cst.get("createUserId")), "name"));
-            info.put("curStaffName", nameOf(st.table("staff").get((String) cst.get("curStaffId")), "realName"));
+            info.put("createUserName", nameOf(st.table("account").get(cst.get("createUserId")), "name"));
+            info.put("curStaffName", nameOf(st.table("staff").get(cst.get("curStaffId")), "realName"));
             info.put("isAdmin", "管理员".equals(r.user.get("roleName")) ? "1" : "0");
             info.put("isHaveContract", contracts(st, cst).isEmpty() ? "0" : "1");
             info.put("sexName", label(SEX, cst.get("sexDemand")));
@@ -112,7 +112,7 @@ public class CustomerPart implements ReplacementServer.Part {
             for (Map<String, Object> cst : rows) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 for (String key : new String[]{"id", "realName", "mobile", "address", "serviceDetailType", "status"}) row.put(key, cst.get(key));
-                Map<String, Object> staff = st.table("staff").get((String) cst.get("curStaffId"));
+                Map<String, Object> staff = st.table("staff").get(cst.get("curStaffId"));
                 row.put("curStaffName", staff == null ? "" : staff.get("realName"));
                 List<Map<String, Object>> contracts = contracts(st, cst);
                 if (!contracts.isEmpty()) {
@@ -151,7 +151,7 @@ public class CustomerPart implements ReplacementServer.Part {
                     row.put(key, contract.getOrDefault(key, ""));
                 }
                 row.put("cstRealName", cst.get("realName"));
-                row.put("staffRealName", nameOf(st.table("staff").get((String) contract.get("staffId")), "realName"));
+                row.put("staffRealName", nameOf(st.table("staff").get(contract.get("staffId")), "realName"));
                 list.add(row);
             }
             return Collections.singletonMap("list", list);

@@ -74,7 +74,7 @@ public class ContractJobsTest extends ScreenTest {
     private static MainActivity logIn() throws Exception {
         MainActivity main = HousekeeperJobsTest.logInNewCompany();
         synchronized (server.store) {
-            org = server.store.table("org").get((String) server.store.table("account").get(server.store.tokens.get(SPUtils.get("token", ""))).get("orgId"));
+            org = server.store.table("org").get(server.store.table("account").get(server.store.tokens.get(SPUtils.get("token", ""))).get("orgId"));
         }
         return main;
     }

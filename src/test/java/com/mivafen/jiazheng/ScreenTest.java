@@ -129,7 +129,7 @@ public abstract class ScreenTest {
     }
 
     protected static Map<String, Object> orgOf(Map<String, Object> account) {
-        return server.store.table("org").get((String) account.get("orgId"));
+        return server.store.table("org").get(account.get("orgId"));
     }
 
     /** Logs in as a fresh start of the app would, passes over the battery settings screen and waits for the company info. */
