@@ -35,6 +35,7 @@ import com.mivafen.jiazheng.networkUtils.JsonCallback;
 import com.mivafen.jiazheng.networkUtils.NyManage;
 import com.mivafen.jiazheng.toolUtils.ToastUtils;
 import com.mivafen.jiazheng.toolUtils.WxUtilsShare;
+import com.mivafen.jiazheng.toolUtils.CallUtils;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import java.util.ArrayList;
@@ -579,11 +580,7 @@ public class CustomerDetailsActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_CALL);
         Uri data = Uri.parse("tel:" + phoneNum);
         intent.setData(data);
-        try {
-            startActivity(intent);
-        } catch (SecurityException e) {
-            startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
-        }
+        CallUtils.call(this, intent);
     }
 
 }

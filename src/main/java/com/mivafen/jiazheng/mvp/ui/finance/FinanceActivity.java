@@ -22,6 +22,7 @@ import com.mivafen.jiazheng.mvp.ui.widget.TopBar;
 import com.mivafen.jiazheng.networkUtils.JsonCallback;
 import com.mivafen.jiazheng.networkUtils.NyManage;
 import com.mivafen.jiazheng.toolUtils.ToastUtils;
+import com.mivafen.jiazheng.toolUtils.CallUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,11 +136,7 @@ public class FinanceActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_CALL);
         Uri data = Uri.parse("tel:" + phoneNum);
         intent.setData(data);
-        try {
-            startActivity(intent);
-        } catch (SecurityException e) {
-            startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
-        }
+        CallUtils.call(this, intent);
     }
 
     public class FinanceAdapter extends RecyclerView.Adapter<FinanceAdapter.ViewHolder> {

@@ -38,6 +38,7 @@ import com.mivafen.jiazheng.networkUtils.JsonCallback;
 import com.mivafen.jiazheng.networkUtils.NyManage;
 import com.mivafen.jiazheng.toolUtils.ToastUtils;
 import com.mivafen.jiazheng.toolUtils.WxUtilsShare;
+import com.mivafen.jiazheng.toolUtils.CallUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -991,10 +992,6 @@ public class HouseKeeperDetailsActivity extends BaseActivity {
         //URI 统一资源标示符
         phoneIntent.setData(Uri.parse("tel:" + tel));
         //启动
-        try {
-            startActivity(phoneIntent);
-        } catch (SecurityException e) {
-            startActivity(new Intent(Intent.ACTION_DIAL, phoneIntent.getData()));
-        }
+        CallUtils.call(this, phoneIntent);
     }
 }

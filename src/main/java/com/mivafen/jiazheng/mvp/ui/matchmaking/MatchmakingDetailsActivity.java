@@ -37,6 +37,7 @@ import com.mivafen.jiazheng.networkUtils.JsonCallback;
 import com.mivafen.jiazheng.networkUtils.NyManage;
 import com.mivafen.jiazheng.toolUtils.ToastUtils;
 import com.mivafen.jiazheng.toolUtils.WxUtilsShare;
+import com.mivafen.jiazheng.toolUtils.CallUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -859,10 +860,6 @@ public class MatchmakingDetailsActivity extends BaseActivity {
         Intent mIntent = new Intent(Intent.ACTION_CALL);
         Uri uri = Uri.parse("tel:" + phone);
         mIntent.setData(uri);
-        try {
-            startActivity(mIntent);
-        } catch (SecurityException e) {
-            startActivity(new Intent(Intent.ACTION_DIAL, uri));
-        }
+        CallUtils.call(this, mIntent);
     }
 }

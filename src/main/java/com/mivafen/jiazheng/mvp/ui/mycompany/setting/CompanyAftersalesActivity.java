@@ -17,6 +17,7 @@ import com.mivafen.jiazheng.mvp.ui.widget.TopBar;
 import com.mivafen.jiazheng.networkUtils.JsonCallback;
 import com.mivafen.jiazheng.networkUtils.NyManage;
 import com.mivafen.jiazheng.toolUtils.ToastUtils;
+import com.mivafen.jiazheng.toolUtils.CallUtils;
 
 public class CompanyAftersalesActivity extends BaseActivity {
 
@@ -116,11 +117,7 @@ public class CompanyAftersalesActivity extends BaseActivity {
     public void callPhone(String telPhone) {
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + telPhone));
-        try {
-            startActivity(intent);
-        } catch (SecurityException e) {
-            startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
-        }
+        CallUtils.call(this, intent);
     }
 
     @Override

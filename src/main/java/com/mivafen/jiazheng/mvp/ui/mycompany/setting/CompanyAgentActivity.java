@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.mivafen.jiazheng.BaseActivity;
 import com.mivafen.jiazheng.R;
 import com.mivafen.jiazheng.mvp.ui.widget.TopBar;
+import com.mivafen.jiazheng.toolUtils.CallUtils;
 
 public class CompanyAgentActivity extends BaseActivity {
 
@@ -57,11 +58,7 @@ public class CompanyAgentActivity extends BaseActivity {
         // ACTION_CALL needs the CALL_PHONE permission, or the dialer is opened with the number.
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + telPhone));
-        try {
-            startActivity(intent);
-        } catch (SecurityException e) {
-            startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
-        }
+        CallUtils.call(this, intent);
     }
 
     private void getDate() {

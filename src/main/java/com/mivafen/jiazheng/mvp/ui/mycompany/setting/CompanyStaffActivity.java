@@ -27,6 +27,7 @@ import com.mivafen.jiazheng.mvp.ui.widget.TopBar;
 import com.mivafen.jiazheng.networkUtils.JsonCallback;
 import com.mivafen.jiazheng.networkUtils.NyManage;
 import com.mivafen.jiazheng.toolUtils.ToastUtils;
+import com.mivafen.jiazheng.toolUtils.CallUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -372,11 +373,7 @@ public class CompanyStaffActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_CALL);
         Uri data = Uri.parse("tel:" + phoneNum);
         intent.setData(data);
-        try {
-            startActivity(intent);
-        } catch (SecurityException e) {
-            startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
-        }
+        CallUtils.call(this, intent);
     }
 
 }

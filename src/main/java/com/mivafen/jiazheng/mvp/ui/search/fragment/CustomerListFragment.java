@@ -26,6 +26,7 @@ import com.mivafen.jiazheng.mvp.ui.widget.TopBar;
 import com.mivafen.jiazheng.networkUtils.JsonCallback;
 import com.mivafen.jiazheng.networkUtils.NyManage;
 import com.mivafen.jiazheng.toolUtils.ToastUtils;
+import com.mivafen.jiazheng.toolUtils.CallUtils;
 import com.xgway.refreshlayout.base.CommonRecyclerAdapter;
 import com.xgway.refreshlayout.base.ViewHolder;
 
@@ -373,13 +374,8 @@ public class CustomerListFragment extends BaseListFragment {
      */
     public void callPhone(String phoneNum) {
         Intent intent = new Intent(Intent.ACTION_CALL);
-        Uri uri = Uri.parse("tel:" + phoneNum);
-        intent.setData(uri);
-        try {
-            startActivity(intent);
-        } catch (SecurityException e) {
-            startActivity(new Intent(Intent.ACTION_DIAL, uri));
-        }
+        intent.setData(Uri.parse("tel:" + phoneNum));
+        CallUtils.call(getActivity(), intent);
     }
 
 }

@@ -29,6 +29,7 @@ import com.mivafen.jiazheng.mvp.ui.widget.TopBar;
 import com.mivafen.jiazheng.networkUtils.JsonCallback;
 import com.mivafen.jiazheng.networkUtils.NyManage;
 import com.mivafen.jiazheng.toolUtils.ToastUtils;
+import com.mivafen.jiazheng.toolUtils.CallUtils;
 import com.xgway.refreshlayout.base.CommonRecyclerAdapter;
 import com.xgway.refreshlayout.base.ViewHolder;
 
@@ -603,10 +604,6 @@ public class HouseListFragment extends BaseListFragment {
         Intent intent = new Intent(Intent.ACTION_CALL);
         Uri data = Uri.parse("tel:" + phoneNumber);
         intent.setData(data);
-        try {
-            startActivity(intent);
-        } catch (SecurityException e) {
-            startActivity(new Intent(Intent.ACTION_DIAL, data));
-        }
+        CallUtils.call(getActivity(), intent);
     }
 }

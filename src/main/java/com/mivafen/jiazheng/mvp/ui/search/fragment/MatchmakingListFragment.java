@@ -26,6 +26,7 @@ import com.mivafen.jiazheng.mvp.ui.search.SearchMatchmakingActivity;
 import com.mivafen.jiazheng.networkUtils.JsonCallback;
 import com.mivafen.jiazheng.networkUtils.NyManage;
 import com.mivafen.jiazheng.toolUtils.ToastUtils;
+import com.mivafen.jiazheng.toolUtils.CallUtils;
 import com.xgway.refreshlayout.base.CommonRecyclerAdapter;
 import com.xgway.refreshlayout.base.ViewHolder;
 
@@ -323,10 +324,6 @@ public class MatchmakingListFragment extends BaseListFragment {
         Intent intent = new Intent(Intent.ACTION_CALL);//ACTION_CALL直接拨打电话，ACTION_DIAL拨号界面
         Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
-        try {
-            startActivity(intent);
-        } catch (SecurityException e) {
-            startActivity(new Intent(Intent.ACTION_DIAL, data));
-        }
+        CallUtils.call(getActivity(), intent);
     }
 }
