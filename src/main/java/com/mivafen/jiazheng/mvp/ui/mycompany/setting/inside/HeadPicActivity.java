@@ -34,7 +34,6 @@ import com.mivafen.jiazheng.toolUtils.ToastUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
@@ -395,22 +394,13 @@ public class HeadPicActivity extends BaseActivity {
                     startPhotoCrop(uri);
                     break;
                 case SystemRequestCodeCrop:
-                    try {
-                        // path is set only after the cropped file opens. If it is missing, path
-                        // keeps its earlier value and the upload sends that.
-                        FileInputStream in = new FileInputStream(imagePath);
-                        try {
-                            bitmap = BitmapFactory.decodeStream(in);
-                        } finally {
-                            try {
-                                in.close();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                        }
+                    // path is set only after the cropped file opens. If it is missing, path
+                    // keeps its earlier value and the upload sends that.
+                    try (FileInputStream in = new FileInputStream(imagePath)) {
+                        bitmap = BitmapFactory.decodeStream(in);
                         imgHeadNow.setImageBitmap(bitmap);
                         path = imagePath;
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     break;
