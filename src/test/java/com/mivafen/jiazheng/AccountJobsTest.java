@@ -100,6 +100,7 @@ public class AccountJobsTest extends ScreenTest {
 
         MainActivity main = logIn(login, "13800000000", "123456");
         assertNotEquals("", SPUtils.get("token", ""));
+        assertEquals("", SPUtils.get("passworld", "")); // the password is not kept on the device
         RecyclerView people = main.findViewById(R.id.rc_list_personnel_management);
         RecyclerView services = main.findViewById(R.id.rc_list_alue_added_services);
         waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 6

@@ -115,7 +115,6 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 SPUtils.put("name",username);
-                SPUtils.put("passworld",password);
                 SPUtils.put("isone",1);
                 // 添加token
                 SPUtils.put("token",result);
