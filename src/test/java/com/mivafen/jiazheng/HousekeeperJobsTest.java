@@ -392,6 +392,9 @@ public class HousekeeperJobsTest extends ScreenTest {
         ActivityController<HousekeeperEditActivity> second = tile(main, 0, HousekeeperEditActivity.class);
         type(second.get(), R.id.et_h_phone, "13955557777");
         type(second.get(), R.id.et_h_name, "李秀兰");
+        // 女 picked, then an ID number cut short: the sex shown goes back to 男, and so does the one saved.
+        click(second.get(), R.id.rt_female_buttom);
+        type(second.get(), R.id.et_h_idcard, "110105");
         // A second tap on 下一步 before the save's answer is handled makes no second record and moves one page.
         View next = second.get().findViewById(R.id.tv_next);
         next.performClick();
@@ -404,6 +407,7 @@ public class HousekeeperJobsTest extends ScreenTest {
         synchronized (server.store) {
             assertEquals("0", server.store.first("staff", "realName", "李秀兰").get("elsewhere"));
             assertEquals("", server.store.first("staff", "realName", "李秀兰").get("zodiac"));
+            assertEquals("1", server.store.first("staff", "realName", "李秀兰").get("sex"));
             assertEquals(1, server.store.find("staff", "realName", "李秀兰").size());
         }
         close(second);

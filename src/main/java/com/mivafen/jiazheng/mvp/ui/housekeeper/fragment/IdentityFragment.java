@@ -127,6 +127,7 @@ public class IdentityFragment extends PBBaseFragment {
                     Constants.hAddress = "";
                     Constants.hZodiac = "";
                     Constants.hConstellation = "";
+                    Constants.hSex = "1";
                     changeSex("1");
                     tvBirthday.setText("");
                     tvAddress.setText("");
@@ -202,8 +203,9 @@ public class IdentityFragment extends PBBaseFragment {
         NyManage.getInstance(getActivity()).getIdCardInfo(idCard, new JsonCallback<InfoEntity>() {
             @Override
             public void onSuccess(InfoEntity data) {
-                // A reply for a number the field no longer holds is ignored.
-                if (!idCard.equals(etIdcard.getText().toString())) {
+                // A reply for a number the field no longer holds, or that comes after the page
+                // was left, is ignored.
+                if (!isAdded() || !idCard.equals(etIdcard.getText().toString())) {
                     return;
                 }
                 Constants.hIdcard = idCard;
