@@ -118,7 +118,7 @@ public class CustomerListFragment extends BaseListFragment {
         NyManage.getInstance(getActivity()).cstpageInfo(page,sort,keyword,jobTitle,remarks,status,new JsonCallback<CustomerListEntity>() {
             @Override
             public void onSuccess(final CustomerListEntity customer) {
-                if (!requestKeyword.equals(CustomerListFragment.this.keyword)) {
+                if (!isAdded() || !requestKeyword.equals(CustomerListFragment.this.keyword)) {
                     return;
                 }
                 mLayout.setStatus(11);

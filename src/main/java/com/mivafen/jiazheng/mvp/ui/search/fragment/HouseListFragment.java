@@ -212,7 +212,7 @@ public class HouseListFragment extends BaseListFragment {
                 nativeDemandInfo,page+"",serviceDetailTypes,sex,skillIds,sort,status,  new JsonCallback<HouseListEntity>() {
                     @Override
                     public void onSuccess(HouseListEntity response) {
-                        if (!requestKeyword.equals(HouseListFragment.this.keyword)) {
+                        if (!isAdded() || !requestKeyword.equals(HouseListFragment.this.keyword)) {
                             return;
                         }
                         // layout states: 11 content, 12 empty, 13 error

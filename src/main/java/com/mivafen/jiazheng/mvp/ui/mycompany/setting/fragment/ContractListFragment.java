@@ -145,7 +145,7 @@ public class ContractListFragment extends BaseListFragment {
         NyManage.getInstance(getActivity()).companyContractCPageInfo(keyword, currentPage + "", serviceDetailType, sortFlag, status, new JsonCallback<ContractListInfoEntity>() {
             @Override
             public void onSuccess(ContractListInfoEntity entity) {
-                if (!requestKeyword.equals(keyword)) {
+                if (!isAdded() || !requestKeyword.equals(keyword)) {
                     return;
                 }
                 mLayout.setStatus(11);
