@@ -21,7 +21,7 @@ public class PromotionWebsiteCustomerActivity_ViewBinding<T extends PromotionWeb
     this.target = target;
 
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar.class);
-    target.viewpagerTab = Utils.findRequiredViewAsType(source, R.id.viewpager_tab3, "field 'viewpagerTab'", SmartTabLayout.class);
+    target.viewpagerTab = Utils.findRequiredViewAsType(source, R.id.viewpager_tab, "field 'viewpagerTab'", SmartTabLayout.class);
     target.vpViewpager = Utils.findRequiredViewAsType(source, R.id.vp_viewpager, "field 'vpViewpager'", ViewPager.class);
   }
 
