@@ -364,7 +364,7 @@ public class MatchmakingPhotosFragment extends PBBaseFragment {
                         }
                     }
 
-                    if (lifePic.isEmpty() || !"-1".equals(lifePic.get(lifePic.size() - 1))) {
+                    if (!lifePic.contains("-1")) {
                         lifePic.add("-1");
                     }
                     photoLifeAdapter.notifyDataSetChanged();
@@ -383,7 +383,7 @@ public class MatchmakingPhotosFragment extends PBBaseFragment {
                         }
                     }
 
-                    if (certificatePic.isEmpty() || !"-1".equals(certificatePic.get(certificatePic.size() - 1))) {
+                    if (!certificatePic.contains("-1")) {
                         certificatePic.add("-1");
                     }
                     photoCertificateAdapter.notifyDataSetChanged();
